@@ -1,0 +1,284 @@
+package com.quadevio.photoonphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quadevio.photoonphoto.R;
+import com.quadevio.photoonphoto.view.HorizontalListView;
+import com.quadevio.photoonphoto.view.TouchImageView;
+
+/**
+ * Binding for dialog_grid_maker_4_15, with the same fields as the 4_14 binding, including L2.
+ * Fields are assigned only from successful lookups, so each is non-null.
+ */
+public final class DialogGridMaker415Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout L1;
+
+  @NonNull
+  public final LinearLayout L2;
+
+  @NonNull
+  public final ViewHeaderPhotoCollageBinding header;
+
+  @NonNull
+  public final HorizontalListView hoLv;
+
+  @NonNull
+  public final TouchImageView iv1;
+
+  @NonNull
+  public final TouchImageView iv2;
+
+  @NonNull
+  public final TouchImageView iv3;
+
+  @NonNull
+  public final TouchImageView iv4;
+
+  @NonNull
+  public final LinearLayout layout1;
+
+  @NonNull
+  public final LinearLayout layout2;
+
+  @NonNull
+  public final LinearLayout layout3;
+
+  @NonNull
+  public final LinearLayout layout4;
+
+  @NonNull
+  public final LinearLayout layoutCover;
+
+  @NonNull
+  public final RelativeLayout layoutData;
+
+  @NonNull
+  public final RelativeLayout layoutMax;
+
+  @NonNull
+  public final RelativeLayout layoutParent;
+
+  @NonNull
+  public final RelativeLayout layoutShadow;
+
+  @NonNull
+  public final View v1;
+
+  @NonNull
+  public final View v2;
+
+  @NonNull
+  public final View v3;
+
+  /**
+   * Only bind calls this, after every view was checked for null. Keep the argument order aligned
+   * with the fields; many neighbouring parameters share a type, so a swap would still compile.
+   */
+  private DialogGridMaker415Binding(@NonNull RelativeLayout rootView, @NonNull LinearLayout l1,
+      @NonNull LinearLayout l2, @NonNull ViewHeaderPhotoCollageBinding header,
+      @NonNull HorizontalListView hoLv, @NonNull TouchImageView iv1, @NonNull TouchImageView iv2,
+      @NonNull TouchImageView iv3, @NonNull TouchImageView iv4, @NonNull LinearLayout layout1,
+      @NonNull LinearLayout layout2, @NonNull LinearLayout layout3, @NonNull LinearLayout layout4,
+      @NonNull LinearLayout layoutCover, @NonNull RelativeLayout layoutData,
+      @NonNull RelativeLayout layoutMax, @NonNull RelativeLayout layoutParent,
+      @NonNull RelativeLayout layoutShadow, @NonNull View v1, @NonNull View v2, @NonNull View v3) {
+    this.rootView = rootView;
+    this.L1 = l1;
+    this.L2 = l2;
+    this.header = header;
+    this.hoLv = hoLv;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
+    this.layout1 = layout1;
+    this.layout2 = layout2;
+    this.layout3 = layout3;
+    this.layout4 = layout4;
+    this.layoutCover = layoutCover;
+    this.layoutData = layoutData;
+    this.layoutMax = layoutMax;
+    this.layoutParent = layoutParent;
+    this.layoutShadow = layoutShadow;
+    this.v1 = v1;
+    this.v2 = v2;
+    this.v3 = v3;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGridMaker415Binding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so the root's layout_* attributes have nothing to resolve against and the
+    // inflater drops them.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGridMaker415Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so layout params are built; attachment is never done here. addView
+    // below attaches exactly once when asked. A null parent with attachToParent true throws a
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_grid_maker_4_15, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGridMaker415Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Setting id ahead of each lookup means that after a break, id is the first view not found, in
+    // field order. Only that one is named even if more are missing.
+    missingId: {
+      id = R.id.L1;
+      LinearLayout L1 = ViewBindings.findChildViewById(rootView, id);
+      if (L1 == null) {
+        break missingId;
+      }
+
+      id = R.id.L2;
+      LinearLayout L2 = ViewBindings.findChildViewById(rootView, id);
+      if (L2 == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      // The header's bind runs its own checks and may throw for a missing view inside the header
+      // layout.
+      ViewHeaderPhotoCollageBinding binding_header = ViewHeaderPhotoCollageBinding.bind(header);
+
+      id = R.id.hoLv;
+      HorizontalListView hoLv = ViewBindings.findChildViewById(rootView, id);
+      if (hoLv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv1;
+      TouchImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2;
+      TouchImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3;
+      TouchImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv4;
+      TouchImageView iv4 = ViewBindings.findChildViewById(rootView, id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout1;
+      LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
+      if (layout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout2;
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
+      if (layout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout3;
+      LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
+      if (layout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout4;
+      LinearLayout layout4 = ViewBindings.findChildViewById(rootView, id);
+      if (layout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCover;
+      LinearLayout layoutCover = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCover == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutData;
+      RelativeLayout layoutData = ViewBindings.findChildViewById(rootView, id);
+      if (layoutData == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutMax;
+      RelativeLayout layoutMax = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMax == null) {
+        break missingId;
+      }
+
+      // Lookups search only the root's children, so the root stands in as layoutParent by cast. A
+      // root of another type throws a ClassCastException here. layoutParent and rootView refer to
+      // one object.
+      RelativeLayout layoutParent = (RelativeLayout) rootView;
+
+      id = R.id.layoutShadow;
+      RelativeLayout layoutShadow = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.v1;
+      View v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+
+      id = R.id.v2;
+      View v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+
+      id = R.id.v3;
+      View v3 = ViewBindings.findChildViewById(rootView, id);
+      if (v3 == null) {
+        break missingId;
+      }
+
+      return new DialogGridMaker415Binding((RelativeLayout) rootView, L1, L2, binding_header, hoLv,
+          iv1, iv2, iv3, iv4, layout1, layout2, layout3, layout4, layoutCover, layoutData,
+          layoutMax, layoutParent, layoutShadow, v1, v2, v3);
+    }
+    // Converts the id to its resource name so the exception names the view, not a number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

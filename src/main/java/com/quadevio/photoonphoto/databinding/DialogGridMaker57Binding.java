@@ -1,0 +1,320 @@
+package com.quadevio.photoonphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quadevio.photoonphoto.R;
+import com.quadevio.photoonphoto.view.HorizontalListView;
+import com.quadevio.photoonphoto.view.TouchImageView;
+
+/**
+ * Binds the views of R.layout.dialog_grid_maker_5_7. The constructor is private, so instances come
+ * only from bind, and every field is non-null once one exists.
+ */
+public final class DialogGridMaker57Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout L1;
+
+  @NonNull
+  public final LinearLayout L2;
+
+  @NonNull
+  public final ViewHeaderPhotoCollageBinding header;
+
+  @NonNull
+  public final HorizontalListView hoLv;
+
+  @NonNull
+  public final TouchImageView iv1;
+
+  @NonNull
+  public final TouchImageView iv2;
+
+  @NonNull
+  public final TouchImageView iv3;
+
+  @NonNull
+  public final TouchImageView iv4;
+
+  @NonNull
+  public final TouchImageView iv5;
+
+  @NonNull
+  public final LinearLayout layout1;
+
+  @NonNull
+  public final LinearLayout layout2;
+
+  @NonNull
+  public final LinearLayout layout3;
+
+  @NonNull
+  public final LinearLayout layout4;
+
+  @NonNull
+  public final LinearLayout layout5;
+
+  @NonNull
+  public final LinearLayout layoutCover;
+
+  @NonNull
+  public final RelativeLayout layoutData;
+
+  @NonNull
+  public final RelativeLayout layoutMax;
+
+  @NonNull
+  public final RelativeLayout layoutParent;
+
+  @NonNull
+  public final RelativeLayout layoutShadow;
+
+  @NonNull
+  public final View v1;
+
+  @NonNull
+  public final View v2;
+
+  @NonNull
+  public final View v3;
+
+  @NonNull
+  public final View v4;
+
+  /**
+   * The argument order must match the call at the end of bind. Many parameters share a type, so
+   * swapping two of them still compiles but attaches the wrong view to a field.
+   */
+  private DialogGridMaker57Binding(@NonNull RelativeLayout rootView, @NonNull LinearLayout L1,
+      @NonNull LinearLayout L2, @NonNull ViewHeaderPhotoCollageBinding header,
+      @NonNull HorizontalListView hoLv, @NonNull TouchImageView iv1, @NonNull TouchImageView iv2,
+      @NonNull TouchImageView iv3, @NonNull TouchImageView iv4, @NonNull TouchImageView iv5,
+      @NonNull LinearLayout layout1, @NonNull LinearLayout layout2, @NonNull LinearLayout layout3,
+      @NonNull LinearLayout layout4, @NonNull LinearLayout layout5,
+      @NonNull LinearLayout layoutCover, @NonNull RelativeLayout layoutData,
+      @NonNull RelativeLayout layoutMax, @NonNull RelativeLayout layoutParent,
+      @NonNull RelativeLayout layoutShadow, @NonNull View v1, @NonNull View v2, @NonNull View v3,
+      @NonNull View v4) {
+    this.rootView = rootView;
+    this.L1 = L1;
+    this.L2 = L2;
+    this.header = header;
+    this.hoLv = hoLv;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
+    this.iv5 = iv5;
+    this.layout1 = layout1;
+    this.layout2 = layout2;
+    this.layout3 = layout3;
+    this.layout4 = layout4;
+    this.layout5 = layout5;
+    this.layoutCover = layoutCover;
+    this.layoutData = layoutData;
+    this.layoutMax = layoutMax;
+    this.layoutParent = layoutParent;
+    this.layoutShadow = layoutShadow;
+    this.v1 = v1;
+    this.v2 = v2;
+    this.v3 = v3;
+    this.v4 = v4;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGridMaker57Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's XML layout parameters are not resolved against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGridMaker57Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the layout root itself, which bind needs. Passing true
+    // would return the parent instead. The parent is supplied only so the root's layout parameters
+    // are built for it.
+    View root = inflater.inflate(R.layout.dialog_grid_maker_5_7, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGridMaker57Binding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // id is reassigned before each lookup, so after a break it still holds the ID that was not
+    // found. The lookups run in field order, which decides which ID is reported when several are
+    // missing.
+    missingId: {
+      id = R.id.L1;
+      // findChildViewById is generic. If a view with this ID exists but has a different class, the
+      // assignment throws ClassCastException instead of breaking out.
+      LinearLayout L1 = ViewBindings.findChildViewById(rootView, id);
+      if (L1 == null) {
+        break missingId;
+      }
+
+      id = R.id.L2;
+      LinearLayout L2 = ViewBindings.findChildViewById(rootView, id);
+      if (L2 == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      // The included header is fetched as a plain View and then wrapped in its own binding type.
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      ViewHeaderPhotoCollageBinding binding_header = ViewHeaderPhotoCollageBinding.bind(header);
+
+      id = R.id.hoLv;
+      HorizontalListView hoLv = ViewBindings.findChildViewById(rootView, id);
+      if (hoLv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv1;
+      TouchImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2;
+      TouchImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3;
+      TouchImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv4;
+      TouchImageView iv4 = ViewBindings.findChildViewById(rootView, id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv5;
+      TouchImageView iv5 = ViewBindings.findChildViewById(rootView, id);
+      if (iv5 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout1;
+      LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
+      if (layout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout2;
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
+      if (layout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout3;
+      LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
+      if (layout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout4;
+      LinearLayout layout4 = ViewBindings.findChildViewById(rootView, id);
+      if (layout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout5;
+      LinearLayout layout5 = ViewBindings.findChildViewById(rootView, id);
+      if (layout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCover;
+      LinearLayout layoutCover = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCover == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutData;
+      RelativeLayout layoutData = ViewBindings.findChildViewById(rootView, id);
+      if (layoutData == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutMax;
+      RelativeLayout layoutMax = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMax == null) {
+        break missingId;
+      }
+
+      // findChildViewById searches only the root's descendants, so layoutParent is taken as the
+      // root itself. This cast throws ClassCastException if the layout root is not a
+      // RelativeLayout, before layoutShadow and the v views are checked.
+      RelativeLayout layoutParent = (RelativeLayout) rootView;
+
+      id = R.id.layoutShadow;
+      RelativeLayout layoutShadow = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.v1;
+      View v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+
+      id = R.id.v2;
+      View v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+
+      id = R.id.v3;
+      View v3 = ViewBindings.findChildViewById(rootView, id);
+      if (v3 == null) {
+        break missingId;
+      }
+
+      id = R.id.v4;
+      View v4 = ViewBindings.findChildViewById(rootView, id);
+      if (v4 == null) {
+        break missingId;
+      }
+
+      return new DialogGridMaker57Binding((RelativeLayout) rootView, L1, L2, binding_header, hoLv,
+          iv1, iv2, iv3, iv4, iv5, layout1, layout2, layout3, layout4, layout5, layoutCover,
+          layoutData, layoutMax, layoutParent, layoutShadow, v1, v2, v3, v4);
+    }
+    // getResourceName turns the numeric ID into its readable package:type/name form for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package com.quadevio.photoonphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevio.photoonphoto.R;
+
+/**
+ * The root and ll are one LinearLayout instance; this layout binds no child views.
+ */
+public final class ViewFooterDialogGrid415Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  private ViewFooterDialogGrid415Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout ll) {
+    this.rootView = rootView;
+    this.ll = ll;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFooterDialogGrid415Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFooterDialogGrid415Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With false, inflate returns the new root, not parent, yet parent still provides layout
+    // params; attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.view_footer_dialog_grid_4_15, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFooterDialogGrid415Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type fails here with ClassCastException.
+    LinearLayout ll = (LinearLayout) rootView;
+
+    return new ViewFooterDialogGrid415Binding((LinearLayout) rootView, ll);
+  }
+}

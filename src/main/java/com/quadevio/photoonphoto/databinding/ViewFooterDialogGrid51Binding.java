@@ -1,0 +1,63 @@
+package com.quadevio.photoonphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevio.photoonphoto.R;
+
+/**
+ * ll and getRoot() are the same LinearLayout instance; no child views are looked up.
+ */
+public final class ViewFooterDialogGrid51Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  private ViewFooterDialogGrid51Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout ll) {
+    this.rootView = rootView;
+    this.ll = ll;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFooterDialogGrid51Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFooterDialogGrid51Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With false, inflate returns the new root, not parent, yet parent still provides layout
+    // params; attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.view_footer_dialog_grid_5_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFooterDialogGrid51Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the layout's root is a LinearLayout.
+    LinearLayout ll = (LinearLayout) rootView;
+
+    return new ViewFooterDialogGrid51Binding((LinearLayout) rootView, ll);
+  }
+}

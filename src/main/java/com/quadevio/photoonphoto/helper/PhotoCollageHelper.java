@@ -1,0 +1,201 @@
+package com.quadevio.photoonphoto.helper;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.quadevio.photoonphoto.R;
+import com.quadevio.photoonphoto.util.CacheUtils;
+import com.quadevio.photoonphoto.view.TouchImageView;
+import com.flashsdk.callback.OnAnyScreenActionListener;
+import com.flashsdk.callback.picker.OnPhotoPickerListener;
+import com.flashsdk.controller.AppController;
+import com.flashsdk.dialog.browser.DialogMediaBrowser;
+import com.flashsdk.dialog.picker.DialogPhotoPicker;
+import com.flashsdk.helper.FileHelper;
+import com.flashsdk.helper.photo.PhotoLoadHelper;
+import com.flashsdk.helper.photo.PhotoSaveHelper;
+import com.flashsdk.helper.view.ViewHelper;
+import com.flashsdk.model.MediaInfo;
+import com.flashsdk.util.BitmapUtils;
+import com.flashsdk.util.ColorUtils;
+import com.flashsdk.util.DialogUtils;
+import com.flashsdk.util.ScreenUtils;
+import com.flashsdk.view.popup.PopupMenu;
+import com.flashsdk.view.popup.PopupView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Helpers to save a collage and to edit a single collage photo.
+ */
+public class PhotoCollageHelper {
+
+    /**
+     * Renders layoutData to a bitmap and saves it under the file's name. A popup that cannot be
+     * cancelled stays up until the save finishes.
+     */
+    public static void savePhoto(final Activity activity, final FragmentManager fragmentManager,
+                                 final View layoutData, final File file) {
+        final PopupView popupView = new PopupView(activity);
+        popupView.setCancelable(false);
+        popupView.show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                layoutData.setDrawingCacheEnabled(true);
+                layoutData.buildDrawingCache();
+                // The cache is read into a new bitmap before destroyDrawingCache releases it.
+                final Bitmap bitmap = Bitmap.createBitmap(layoutData.getDrawingCache());
+                layoutData.destroyDrawingCache();
+                final String filePath = PhotoSaveHelper.savePhoto(activity, file.getName(), bitmap);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // On failure, the popup stays open and shows a storage error instead of
+                        // closing.
+                        if (filePath == null) {
+                            popupView.setDone(activity.getString(R.string.error_storage));
+                        } else {
+                            popupView.dismiss();
+                            // Scanned so the new file becomes visible to other apps before it is
+                            // opened in the browser.
+                            FileHelper.scanAddedFile(activity, new File(filePath));
+                            if (DialogUtils.enableShowDialogFragment(fragmentManager, "DialogMediaBrowser")) {
+                                // In light mode, the browser is given the cream colour; otherwise
+                                // its default is used.
+                                if (AppController.isLightMode(activity)) {
+                                    new DialogMediaBrowser(new File(filePath),
+                                            ColorUtils.getColor(activity, R.color.cream)).show(fragmentManager, "DialogMediaBrowser");
+                                } else {
+                                    new DialogMediaBrowser(new File(filePath)).show(fragmentManager, "DialogMediaBrowser");
+                                }
+                            }
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
+     * Menu for one collage photo. Colour, opacity and flip hide the menu while their own sheet is
+     * open and show it again when that sheet is dismissed.
+     */
+    public static void onClickPhoto(final Activity activity, final FragmentManager fragmentManager,
+                                    final TouchImageView touchImageView) {
+        final PopupMenu popupMenu = new PopupMenu(activity);
+        popupMenu.addAction(R.drawable.ic_upload, activity.getString(R.string.select_photo),
+                true, false, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (DialogUtils.enableShowDialogFragment(fragmentManager, "DialogPhotoPicker")) {
+                            new DialogPhotoPicker(new OnPhotoPickerListener() {
+                                @Override
+                                public void onSuccessful(ArrayList<MediaInfo> imageInfoList) {
+
+                                }
+
+                                @Override
+                                public void onSuccessful(final MediaInfo imageInfo) {
+                                    // The popup cannot be cancelled, which blocks other input
+                                    // while the copy is being made.
+                                    final PopupView popupView = new PopupView(activity);
+                                    popupView.setCancelable(false);
+                                    popupView.show();
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            // Decoded at up to twice the screen width, then copied
+                                            // into the cache folder. The view is loaded from that
+                                            // copy, not from the picked file.
+                                            final Bitmap bitmap = BitmapUtils.createBitmapRightOrientation(imageInfo.getFile().getPath(),
+                                                    ScreenUtils.getScreenWidth(activity) * 2);
+                                            // The suffix check is case-sensitive, so a file ending
+                                            // in ".PNG" takes the non-PNG branch. Files ending in
+                                            // ".png" are saved as PNG, which keeps transparency.
+                                            final String filePath = imageInfo.getFile().getPath().endsWith(".png") ?
+                                                    PhotoSaveHelper.savePhotoPNGToFolder(activity, CacheUtils.getCacheFolder(activity), bitmap)
+                                                    : PhotoSaveHelper.savePhotoToFolder(activity, CacheUtils.getCacheFolder(activity), bitmap);
+                                            activity.runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (filePath == null) {
+                                                        popupView.setDone(activity.getString(R.string.error_general));
+                                                    } else {
+                                                        popupView.dismiss();
+                                                        PhotoLoadHelper.loadPhoto(activity, new File(filePath), touchImageView, true);
+                                                        // The copy's path is kept in the content description
+                                                        // so later code can find the current file for this
+                                                        // view.
+                                                        touchImageView.setContentDescription(filePath);
+                                                    }
+                                                }
+                                            });
+                                        }
+                                    }).start();
+                                }
+                            }).show(fragmentManager, "DialogPhotoPicker");
+                        }
+                    }
+                });
+        popupMenu.addAction(R.drawable.ic_color, activity.getString(R.string.color), true, false, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // hide() rather than dismiss(), so that showAfterHide() can bring the same menu
+                // back.
+                popupMenu.hide();
+                com.flashsdk.helper.photo.PhotoHelper.changeColorFilter(activity, touchImageView, new OnAnyScreenActionListener() {
+                    @Override
+                    public void anyAction() {
+
+                    }
+
+                    @Override
+                    public void onDismiss() {
+                        popupMenu.showAfterHide();
+                    }
+                });
+            }
+        });
+        popupMenu.addAction(R.drawable.ic_opacity, activity.getString(R.string.opacity), true, false, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupMenu.hide();
+                ViewHelper.changeOpacity(activity, touchImageView, new OnAnyScreenActionListener() {
+                    @Override
+                    public void anyAction() {
+
+                    }
+
+                    @Override
+                    public void onDismiss() {
+                        popupMenu.showAfterHide();
+                    }
+                });
+            }
+        });
+        popupMenu.addAction(R.drawable.ic_flip_horizontal, activity.getString(R.string.flip), true, false, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupMenu.hide();
+                ViewHelper.flipScale(activity, touchImageView,
+                        new OnAnyScreenActionListener() {
+                            @Override
+                            public void anyAction() {
+
+                            }
+
+                            @Override
+                            public void onDismiss() {
+                                popupMenu.showAfterHide();
+                            }
+                        });
+            }
+        });
+        popupMenu.show();
+    }
+}
