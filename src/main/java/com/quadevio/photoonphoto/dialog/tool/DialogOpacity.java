@@ -188,18 +188,20 @@ public class DialogOpacity extends DialogFragment
                             try {
                                 // Decodes the original file again rather than reusing the preview,
                                 // so the output keeps the source's resolution. An OutOfMemoryError
-                                // leaves bitmapSave null, which the UI step treats as failure.
+                                // leaves bitmapSave null and a failed write leaves filePathSave
+                                // null, which the UI step treats as failure.
                                 bitmapSave = BitmapUtils.createBitmapRightOrientation(filePathOriginal);
                                 bitmapSave = BitmapUtils.changeOpacity(bitmapSave, 255 - opacity);
                                 filePathSave = PhotoSaveHelper.savePhoto(activity, file.getName(), bitmapSave);
                             } catch (OutOfMemoryError e) {
                                 bitmapSave = null;
+                                filePathSave = null;
                                 e.printStackTrace();
                             }
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (bitmapSave != null) {
+                                    if (filePathSave != null) {
                                         popupView.dismiss();
                                         // Recycled once written, since the preview uses the
                                         // separate bitmapPreview.
@@ -209,7 +211,7 @@ public class DialogOpacity extends DialogFragment
                                             new DialogMediaBrowser(new File(filePathSave)).show(getChildFragmentManager(), "DialogMediaBrowser");
                                         }
                                     } else {
-                                        popupView.setDone(getString(R.string.not_enough_RAM));
+                                        popupView.setDone(getString(bitmapSave == null ? R.string.not_enough_RAM : R.string.error_storage));
                                     }
                                 }
                             });

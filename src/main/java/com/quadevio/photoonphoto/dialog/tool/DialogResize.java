@@ -344,9 +344,8 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
             public void onOk(String input) {
                 try {
                     int width = Integer.parseInt(input);
-                    // The upper limit is twice the original width, and the same limit applies when
-                    // a height is entered.
-                    if (width <= originalWidth * 2) {
+                    // The upper limit is twice the original size of the side being entered.
+                    if (width <= (isSetWidth ? originalWidth : originalHeight) * 2) {
                         if (isSetWidth) {
                             if (isKeepOriginalRatio) {
                                 // For example, with 4000x3000 and a width of 1000, the height
