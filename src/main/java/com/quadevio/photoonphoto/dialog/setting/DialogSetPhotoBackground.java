@@ -66,11 +66,11 @@ public class DialogSetPhotoBackground extends DialogFragment {
     }
 
     /**
-     * Only the sheet is themed; the rest of the root stays see-through so the photo's frame can be
-     * watched while it changes.
+     * Only the sheet that holds the title and the rows is themed; the rest of the root stays
+     * see-through so the photo's frame can be watched while it changes.
      */
     private void initTheme() {
-        ThemeHelper.setBackgroundFooter(activity, binding.scrollView);
+        ThemeHelper.setBackgroundFooter(activity, (View) binding.tvTitle.getParent());
         ThemeHelper.setTextViewBlack(activity, binding.tvTitle);
         ThemeHelper.setTextViewBlack(activity, binding.tvColor);
         ThemeHelper.setTextViewBlack(activity, binding.tvPadding);

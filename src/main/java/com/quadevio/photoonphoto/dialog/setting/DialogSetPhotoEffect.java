@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,15 +29,11 @@ import com.flashsdk.util.DPIUtils;
 import com.flashsdk.util.DialogUtils;
 
 /**
- * Bottom strip with the thumbnail under each preset effect of BitmapEffectUtils (0 is none). A tap
- * reports the effect and moves the mark; the strip stays open until it is dismissed.
+ * Bottom strip with the thumbnail under each preset effect of BitmapEffectUtils, 0 (none) to
+ * EFFECT_COUNT - 1, so the strip and the effects share one count. A tap reports the effect and
+ * moves the mark; the strip stays open until it is dismissed.
  */
 public class DialogSetPhotoEffect extends DialogFragment {
-    /**
-     * Number of entries, effect 0 (none) included. It must match the presets of
-     * BitmapEffectUtils.getBitmapEffect, which takes 1 to EFFECT_COUNT - 1.
-     */
-    private static final int EFFECT_COUNT = 12;
     private final Bitmap thumbnail;
     private final OnSetPhotoEffectListener onSetPhotoEffectListener;
     private DialogSetPhotoEffectBinding binding;
@@ -100,33 +98,40 @@ public class DialogSetPhotoEffect extends DialogFragment {
         int size = getResources().getDimensionPixelSize(R.dimen.photo_effect_item);
         int margin = getResources().getDimensionPixelSize(R.dimen.margin_normal);
         int stroke = DPIUtils.dpToPx(activity, 1.0f);
-        ImageView[] listImageView = new ImageView[EFFECT_COUNT];
+        ImageView[] listImageView = new ImageView[BitmapEffectUtils.EFFECT_COUNT];
         binding.layoutEffects.removeAllViews();
-        for (int i = 0; i < EFFECT_COUNT; i++) {
+        for (int i = 0; i < BitmapEffectUtils.EFFECT_COUNT; i++) {
             final int position = i;
-            LinearLayout item = new LinearLayout(activity);
-            item.setOrientation(LinearLayout.VERTICAL);
-            item.setGravity(Gravity.CENTER_HORIZONTAL);
+            // Each item is a photo_effect_item square, the strip's height, as in DialogEffect.
+            FrameLayout item = new FrameLayout(activity);
             // The padding keeps the picture inside the border.
             item.setPadding(stroke, stroke, stroke, stroke);
             item.setBackground(position == effect ? chooseBackground : unChooseBackground);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT
-            );
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
             // Every item gets a left margin and the last also a right one, as in DialogEffect.
-            params.setMargins(margin, margin, position < EFFECT_COUNT - 1 ? 0 : margin, margin);
+            params.setMargins(margin, 0, position < BitmapEffectUtils.EFFECT_COUNT - 1 ? 0 : margin, 0);
             item.setLayoutParams(params);
 
             ImageView iv = new ImageView(activity);
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            item.addView(iv, new LinearLayout.LayoutParams(size, size));
+            item.addView(iv, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT
+            ));
             listImageView[i] = iv;
 
+            // The label names the effect even when there is no thumbnail; white on a dark band
+            // stays readable over any picture.
             TextView tv = new TextView(activity);
             tv.setText(position == 0 ? getString(R.string.photo_effect_none) : String.valueOf(position));
-            ThemeHelper.setTextViewBlack(activity, tv);
-            item.addView(tv);
+            tv.setTextColor(Color.WHITE);
+            tv.setBackgroundColor(0x80000000);
+            tv.setGravity(Gravity.CENTER);
+            item.addView(tv, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    Gravity.BOTTOM
+            ));
 
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -149,7 +154,7 @@ public class DialogSetPhotoEffect extends DialogFragment {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    for (int i = 0; i < EFFECT_COUNT; i++) {
+                    for (int i = 0; i < BitmapEffectUtils.EFFECT_COUNT; i++) {
                         Bitmap bitmap = i == 0 ? thumbnail : BitmapEffectUtils.getBitmapEffect(activity, thumbnail, i);
                         ImageView iv = listImageView[i];
                         activity.runOnUiThread(new Runnable() {
