@@ -491,7 +491,7 @@ public class PhotoHelper {
         int backgroundRes = R.drawable.bg_photo_square;
         if (ImageController.getShape(context, iv) == 3)
             backgroundRes = R.drawable.bg_photo_circle;
-        GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(backgroundRes);
+        GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(backgroundRes).mutate();
         drawable.setColor(ImageController.getBackgroundColor(context, iv));
         iv.setBackgroundDrawable(drawable);
         // The same padding on all four sides lets the colored background show as an even border
