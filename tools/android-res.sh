@@ -57,6 +57,8 @@ for d in "$AAR"/*/; do
   [ -d "${d}res" ] && [ -n "$(ls -A "${d}res")" ] && RES+=(-S "${d}res")
   [ -s "${d}R.txt" ] && PKGS+=("$(pkg_of "${d}AndroidManifest.xml")")
 done
+# the com.flashsdk stand-in (stubs/flashsdk) reads its resources through its own R
+PKGS+=(com.flashsdk)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
 aapt package -f -m --auto-add-overlay \
