@@ -51,7 +51,7 @@ public class ColorPicker extends View {
     /**
      * Moves the marker to this colour (its alpha is ignored here), without reporting it.
      */
-    void setColor(int color) {
+    public void setColor(int color) {
         Color.colorToHSV(color | 0xFF000000, hsv);
         if (opacityBar != null) {
             opacityBar.invalidate();
@@ -62,7 +62,7 @@ public class ColorPicker extends View {
     /**
      * The colour at the marker, with the linked bar's alpha (opaque without a bar).
      */
-    int getColor() {
+    public int getColor() {
         int alpha = opacityBar == null ? 255 : opacityBar.getAlpha255();
         return (Color.HSVToColor(hsv) & 0x00FFFFFF) | (alpha << 24);
     }
