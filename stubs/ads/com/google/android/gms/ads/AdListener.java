@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (no served version has this API): only what the app and the
+// com.flashsdk stand-in call. No ads are served here: every load reports "no fill".
+package com.google.android.gms.ads;
+
+/**
+ * Hears how a banner load ends.
+ */
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (no served version has this API): only what the app and the
+// com.flashsdk stand-in call. No ads are served here: every load reports "no fill".
+package com.google.android.gms.ads;
+
+/**
+ * An error reported when an ad fails to load.
+ */
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (no served version has this API): only what the app and the
+// com.flashsdk stand-in call. No ads are served here: every load reports "no fill".
+package com.google.android.gms.ads.rewarded;
+
+/**
+ * The reward a user earned (the app only receives it).
+ */
+public interface RewardItem {
+}
