@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flashsdk.R;
 import com.flashsdk.callback.OnItemClickListener;
+import com.flashsdk.helper.ThemeHelper;
 
 import java.util.ArrayList;
 
@@ -67,10 +69,12 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         row.addView(swatch, swatchParams);
 
         TextView tvTitle = new TextView(activity);
+        tvTitle.setId(R.id.sdk_tv_item_title);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         row.addView(tvTitle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
 
         TextView tvTick = new TextView(activity);
+        tvTick.setId(R.id.sdk_tv_item_tick);
         tvTick.setText("\u2713");
         tvTick.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         row.addView(tvTick);
@@ -80,6 +84,9 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvTitle.setText(listTitle.get(position));
+        // themed on every bind, so a theme or colour change shows after notifyDataSetChanged
+        ThemeHelper.setTextViewBlack(activity, holder.tvTitle);
+        ThemeHelper.setTextViewColor(activity, holder.tvTick);
         int color = listColor.get(position);
         if (color == Color.TRANSPARENT) {
             holder.swatch.setVisibility(View.GONE);
