@@ -36,11 +36,11 @@ public class ThemeHelper {
         return AppController.isLightMode(context) ? light : dark;
     }
 
-    public static int getBackgroundColor(Context context) {
+    private static int getBackgroundColor(Context context) {
         return pick(context, BACKGROUND_LIGHT, BACKGROUND_DARK);
     }
 
-    public static int getTextColor(Context context) {
+    private static int getTextColor(Context context) {
         return pick(context, TEXT_LIGHT, TEXT_DARK);
     }
 

@@ -19,10 +19,6 @@ public class LoadingView extends View {
     private boolean running = false;
     private long startTime;
 
-    public LoadingView(Context context) {
-        this(context, null);
-    }
-
     public LoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
