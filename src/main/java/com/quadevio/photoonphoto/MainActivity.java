@@ -332,7 +332,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                         BitmapFactory.decodeFile(mediaInfo.getFile().getPath(), options);
                         UCrop.Options optionsCrop = new UCrop.Options();
                         optionsCrop.setToolbarWidgetColor(AppController.getAppMainColor(activity));
-                        optionsCrop.setActiveControlsWidgetColor(AppController.getAppMainColor(activity));
+                        optionsCrop.setActiveWidgetColor(AppController.getAppMainColor(activity));
                         // The crop output goes to a new jpg file in the saved location. The folder
                         // is created first so that file can be written.
                         UCrop.of(Uri.fromFile(mediaInfo.getFile()), Uri.fromFile(FileHelper.createFile(activity, FileController.getSavedLocation(activity), "jpg"))

@@ -315,7 +315,7 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
                             BitmapFactory.decodeFile(filePathOriginal, options);
                             UCrop.Options options1 = new UCrop.Options();
                             options1.setToolbarWidgetColor(AppController.getAppMainColor(activity));
-                            options1.setActiveControlsWidgetColor(AppController.getAppMainColor(activity));
+                            options1.setActiveWidgetColor(AppController.getAppMainColor(activity));
                             // Crops always start from filePathOriginal, not filePathCurrent, so a
                             // second crop replaces the first instead of cropping the cropped file.
                             // The output always goes to the same cache path.

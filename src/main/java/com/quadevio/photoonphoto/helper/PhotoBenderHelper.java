@@ -133,7 +133,7 @@ public class PhotoBenderHelper {
                 BitmapFactory.decodeFile(photoFile.getPath(), optionsBitmap);
                 UCrop.Options options = new UCrop.Options();
                 options.setToolbarWidgetColor(AppController.getAppMainColor(activity));
-                options.setActiveControlsWidgetColor(AppController.getAppMainColor(activity));
+                options.setActiveWidgetColor(AppController.getAppMainColor(activity));
                 // The cropped output goes to a new jpg file in the cache location. UCrop delivers
                 // the result to the activity.
                 UCrop.of(Uri.fromFile(photoFile),

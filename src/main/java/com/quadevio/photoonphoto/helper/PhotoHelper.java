@@ -558,7 +558,7 @@ public class PhotoHelper {
         BitmapFactory.decodeFile(file.getPath(), bmOptions);
         UCrop.Options uCropOptions = new UCrop.Options();
         uCropOptions.setToolbarWidgetColor(AppController.getAppMainColor(activity));
-        uCropOptions.setActiveControlsWidgetColor(AppController.getAppMainColor(activity));
+        uCropOptions.setActiveWidgetColor(AppController.getAppMainColor(activity));
         // The cropped image goes to a new jpg in the cache location, and UCrop delivers its result
         // back to the activity rather than to this method.
         UCrop.of(Uri.fromFile(file), Uri.fromFile(FileHelper.createFile(activity, CacheUtils.getCacheLocation(activity), "jpg")))
