@@ -2,7 +2,6 @@ package com.quadevio.photoonphoto.photoeraser.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The editing rules of the eraser canvas, on a 100 x 100 bitmap shown in a 100 x 100 view, so
- * view and bitmap pixels are the same. The plain Application is enough for a view on its own.
+ * view and bitmap pixels are the same.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DrawViewTest {
     private DrawView drawView;
 
