@@ -49,7 +49,8 @@ import java.io.File;
  */
 public class DialogPhotoEraser extends DialogFragment implements View.OnClickListener {
     /**
-     * Slider values in dp; the brush and the offset are set in pixels from them.
+     * Slider values in dp; the brush and the offset are set in pixels from them. The ranges are
+     * set here, so they hold whatever the layout says. DrawView draws the brush cursor itself.
      */
     private static final int MAX_SIZE = 100;
     private static final int MAX_DISTANCE = 100;
@@ -132,8 +133,6 @@ public class DialogPhotoEraser extends DialogFragment implements View.OnClickLis
     private void initTheme() {
         ThemeHelper.setBackground(activity, binding.layoutParent);
         ThemeHelper.setBackgroundFooter(activity, binding.footer);
-        ThemeHelper.setImageViewColor(activity, binding.ivDraw);
-        ThemeHelper.setImageViewColor(activity, binding.ivAreaTouch);
         ThemeHelper.setTextViewBlack(activity, binding.tvSize);
         ThemeHelper.setTextViewBlack(activity, binding.tvSizeValue);
         ThemeHelper.setTextViewBlack(activity, binding.tvDistance);
