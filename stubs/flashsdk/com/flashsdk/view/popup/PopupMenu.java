@@ -116,15 +116,17 @@ public class PopupMenu extends Dialog {
         ThemeHelper.setTextViewBlack(activity, tvAction);
         tvAction.setEnabled(enabled);
         tvAction.setAlpha(enabled ? 1f : 0.4f);
-        tvAction.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (dismissOnClick) {
-                    dismiss();
+        if (enabled) {
+            tvAction.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (dismissOnClick) {
+                        dismiss();
+                    }
+                    onClickListener.onClick(v);
                 }
-                onClickListener.onClick(v);
-            }
-        });
+            });
+        }
         layoutActions.addView(tvAction, new LinearLayout.LayoutParams(dp(88), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
