@@ -73,7 +73,6 @@ public class DialogConfirmSaveFile extends DialogFragment {
 
         // The ad choices replace the plain save only while ads are shown (nothing purchased).
         boolean showAdOption = withAdOption && AppController.enableShowAds(activity);
-        dialog.findViewById(R.id.sdk_btn_save).setVisibility(showAdOption ? View.GONE : View.VISIBLE);
         dialog.findViewById(R.id.sdk_btn_watch_ad_and_save).setVisibility(showAdOption ? View.VISIBLE : View.GONE);
         dialog.findViewById(R.id.sdk_btn_remove_ads).setVisibility(showAdOption ? View.VISIBLE : View.GONE);
     }
