@@ -71,7 +71,7 @@ public class DialogConfirmSaveFile extends DialogFragment {
         etFileName.setText(name.substring(0, name.length() - extension.length() - 1));
         etFileName.setSelectAllOnFocus(true);
 
-        // The ad choices replace the plain save only while ads are shown (nothing purchased).
+        // The ad choices sit beside the plain save only while ads are shown (nothing purchased).
         boolean showAdOption = withAdOption && AppController.enableShowAds(activity);
         dialog.findViewById(R.id.sdk_btn_watch_ad_and_save).setVisibility(showAdOption ? View.VISIBLE : View.GONE);
         dialog.findViewById(R.id.sdk_btn_remove_ads).setVisibility(showAdOption ? View.VISIBLE : View.GONE);
