@@ -26,8 +26,10 @@ public class TouchImageView extends ImageView {
     private final Matrix matrix = new Matrix();
     private final float[] values = new float[9];
     private final RectF rect = new RectF();
-    // The scale type from the layout, shown until the first zoom or pan.
-    private final ScaleType layoutScaleType;
+    // True from the first zoom or pan until the zoom is reset.
+    private boolean zoomed;
+    // The scale type the view had before zooming (the layout's), restored by a reset.
+    private ScaleType fitScaleType;
     // The picture scale of the layout's fit: the smallest zoom.
     private float baseScale;
 
@@ -40,7 +42,6 @@ public class TouchImageView extends ImageView {
 
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        layoutScaleType = getScaleType();
 
         scaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -86,10 +87,7 @@ public class TouchImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        // Also called by ImageView's constructor, before this class's fields are set.
-        if (layoutScaleType != null) {
-            resetZoom();
-        }
+        resetZoom();
     }
 
     @Override
@@ -100,8 +98,9 @@ public class TouchImageView extends ImageView {
     }
 
     private void resetZoom() {
-        if (getScaleType() != layoutScaleType) {
-            setScaleType(layoutScaleType);
+        if (zoomed) {
+            zoomed = false;
+            setScaleType(fitScaleType);
         }
     }
 
@@ -131,7 +130,9 @@ public class TouchImageView extends ImageView {
         if (getDrawable() == null || getWidth() == 0 || getHeight() == 0) {
             return false;
         }
-        if (getScaleType() != ScaleType.MATRIX) {
+        if (!zoomed) {
+            zoomed = true;
+            fitScaleType = getScaleType();
             matrix.set(getImageMatrix());
             matrix.getValues(values);
             baseScale = values[Matrix.MSCALE_X];
