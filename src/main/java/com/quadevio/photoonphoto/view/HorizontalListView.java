@@ -19,7 +19,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private ListAdapter adapter;
     private int contentWidth = 0;
     // Set by scrollTo(int) and applied at the next layout, when the content width is known.
-    private int pendingScrollX = -1;
+    private int pendingScrollX;
+    private boolean hasPendingScroll;
 
     private final GestureDetector gestureDetector;
 
@@ -100,10 +101,11 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
      * first layout, so the value is kept and clamped once the row is laid out.
      */
     public void scrollTo(int x) {
-        pendingScrollX = x;
         if (getWidth() > 0 && !isLayoutRequested()) {
             scrollToClamped(x);
-            pendingScrollX = -1;
+        } else {
+            pendingScrollX = x;
+            hasPendingScroll = true;
         }
     }
 
@@ -167,9 +169,9 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         }
         contentWidth = x + getPaddingRight();
 
-        if (pendingScrollX >= 0) {
+        if (hasPendingScroll) {
             scrollToClamped(pendingScrollX);
-            pendingScrollX = -1;
+            hasPendingScroll = false;
         } else {
             scrollToClamped(getScrollX());
         }
