@@ -79,15 +79,20 @@ public class ThemeHelper {
 
     /** A rounded tile filled with the colour. */
     public static void setBackgroundFill(Context context, View view, int color) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(DPIUtils.dpToPx(context, 12));
-        drawable.setColor(color);
-        view.setBackground(drawable);
+        // a pale wash of the colour, so an icon tinted in that colour still shows on it
+        setRoundedFill(context, view, androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0x33));
     }
 
     /** A rounded tile in the theme's default fill. */
     public static void setBackgroundFill(Context context, View view) {
-        setBackgroundFill(context, view, pick(context, FILL_LIGHT, FILL_DARK));
+        setRoundedFill(context, view, pick(context, FILL_LIGHT, FILL_DARK));
+    }
+
+    private static void setRoundedFill(Context context, View view, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(DPIUtils.dpToPx(context, 12));
+        drawable.setColor(color);
+        view.setBackground(drawable);
     }
 
     /** An icon in the text colour. */
