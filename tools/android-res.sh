@@ -51,7 +51,7 @@ for d in "$AAR"/*/; do [ -d "${d}assets" ] && cp -r "${d}assets/." "$T/merged-as
 
 # 3. aapt: app res first (wins on duplicates), then every AAR's res;
 #    R.java for the app and (same ids) for every AAR package that has an R.txt with entries
-RES=(-S "$BASE/src/main/res")
+RES=(-S "$BASE/src/main/res" -S "$BASE/stubs/flashsdk/res")
 PKGS=()
 for d in "$AAR"/*/; do
   [ -d "${d}res" ] && [ -n "$(ls -A "${d}res")" ] && RES+=(-S "${d}res")
