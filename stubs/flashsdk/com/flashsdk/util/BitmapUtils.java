@@ -191,12 +191,15 @@ public class BitmapUtils {
         return result;
     }
 
-    /** Scaled to the given width, the height following the aspect ratio. */
+    /**
+     * Scaled to the given width, the height following the aspect ratio, cut to whole pixels the way
+     * resize shows it (200x150 at width 90 gives 67).
+     */
     public static Bitmap scaleBitmapKeepAspectRatio(Bitmap bitmap, int width) {
         if (bitmap == null) {
             return null;
         }
-        int height = Math.max(1, Math.round((float) bitmap.getHeight() * width / bitmap.getWidth()));
+        int height = Math.max(1, (int) ((float) bitmap.getHeight() * width / bitmap.getWidth()));
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
