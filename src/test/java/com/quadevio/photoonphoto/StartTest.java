@@ -7,10 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.flashsdk.controller.FileController;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +34,10 @@ public class StartTest {
         assertEquals(View.GONE, activity.findViewById(R.id.view_match).getVisibility());
         assertTrue(activity.findViewById(R.id.layout_14).isShown());
         assertTrue(activity.findViewById(R.id.layout_settings).isShown());
+        // the path there: the saved folder is set and the splash was shown (view_match is gone by default)
+        assertEquals(AppDriver.savedFolder().getPath(), FileController.getSavedLocation(activity));
+        assertTrue("the splash showed", ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog.findViewById(R.id.iv_app_logo) != null));
 
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
