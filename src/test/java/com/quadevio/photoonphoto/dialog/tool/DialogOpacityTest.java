@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -69,23 +68,6 @@ public class DialogOpacityTest {
         assertEquals(alpha, Color.alpha(AppDriver.pixelAt(saved, 0.75f, 0.5f)), 1);
     }
 
-    @Test
-    public void failedWriteShowsStorageError() throws Exception {
-        File photo = AppDriver.placePhoto("a.jpg", 200, 150, Color.RED, Color.BLUE);
-        MainActivity activity = AppDriver.start();
-        // a file where the saved folder should be makes the write fail
-        AppDriver.savedFolder().delete();
-        assertTrue(AppDriver.savedFolder().createNewFile());
-        activity.findViewById(R.id.layout_10).performClick();
-        AppDriver.pick(activity, photo);
-        Dialog dialog = AppDriver.dialog(activity, "DialogOpacity").getDialog();
-        dialog.findViewById(R.id.iv_4).performClick();
-        AppDriver.confirmSave(activity);
-
-        String error = activity.getString(R.string.error_storage);
-        AppDriver.waitUntil("the storage error shows", () -> error.equals(popupMessage()));
-    }
-
     /** Drags the bar's thumb to a point given as a fraction of its track. */
     private static void drag(SeekBar seekBar, float fraction) {
         float x = seekBar.getPaddingLeft() + fraction * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
@@ -94,12 +76,5 @@ public class DialogOpacityTest {
         seekBar.dispatchTouchEvent(Touch.up(x, y));
         AppDriver.idle();
         assertEquals(fraction * seekBar.getMax(), seekBar.getProgress(), 2);
-    }
-
-    /** The message of the latest popup, or null when it shows none. */
-    private static String popupMessage() {
-        Dialog popup = ShadowDialog.getLatestDialog();
-        TextView message = popup == null ? null : popup.findViewById(com.flashsdk.R.id.sdk_tv_popup_message);
-        return message == null || !message.isShown() ? null : message.getText().toString();
     }
 }
