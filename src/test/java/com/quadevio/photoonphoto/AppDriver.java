@@ -99,17 +99,21 @@ public final class AppDriver {
     }
 
     /**
-     * Waits for a file to appear in Pictures/PhotoOnPhoto and decodes it.
+     * Waits for a file in Pictures/PhotoOnPhoto whose size has stopped changing and that decodes.
      */
     public static File waitForSavedFile() {
         File[] found = new File[1];
+        long[] lastLength = {-1};
         waitUntil("a file is saved", () -> {
             File[] files = savedFolder().listFiles();
-            if (files != null && files.length > 0 && files[0].length() > 0) {
-                found[0] = files[0];
-                return BitmapFactory.decodeFile(files[0].getPath()) != null;
+            if (files == null || files.length == 0) {
+                return false;
             }
-            return false;
+            long length = files[0].length();
+            boolean settled = length > 0 && length == lastLength[0];
+            lastLength[0] = length;
+            found[0] = files[0];
+            return settled && BitmapFactory.decodeFile(files[0].getPath()) != null;
         });
         return found[0];
     }
@@ -175,6 +179,10 @@ public final class AppDriver {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View item = viewWithText(dialogs.get(i).getWindow().getDecorView(), label);
+            // the tap belongs to the row or cell that holds the label
+            while (item != null && !item.hasOnClickListeners() && item.getParent() instanceof View) {
+                item = (View) item.getParent();
+            }
             if (item != null) {
                 item.performClick();
                 idle();
