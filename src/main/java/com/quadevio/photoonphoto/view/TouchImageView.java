@@ -13,9 +13,9 @@ import android.widget.ImageView;
 /**
  * A collage cell's photo: pinch zooms and one finger pans the picture inside the cell, through the
  * image matrix (the view's own scale is the flip's, and the collage keeps it across frames). The
- * picture always covers the cell: it cannot shrink below the layout's fit nor be panned off an
- * edge. A tap still reaches the click listener and a long press the long-click listener (which
- * starts the drag-swap). A new picture or a new cell size starts unzoomed again.
+ * picture always covers the cell: it starts centre-cropped and cannot shrink below that fit nor be
+ * panned off an edge. A tap still reaches the click listener and a long press the long-click
+ * listener (which starts the drag-swap). A new picture or a new cell size starts unzoomed again.
  */
 public class TouchImageView extends ImageView {
     /**
@@ -42,6 +42,8 @@ public class TouchImageView extends ImageView {
 
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A collage cell is filled by its photo, edge to edge; the frame's gaps are the spacers.
+        setScaleType(ScaleType.CENTER_CROP);
 
         scaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
