@@ -5,14 +5,13 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.quadevio.photoonphoto.R;
 import com.quadevio.photoonphoto.callback.OnSetPhotoCollageBackgroundListener;
+import com.quadevio.photoonphoto.databinding.DialogSetPhotoBackgroundBinding;
 import com.flashsdk.helper.AnimationHelper;
 import com.flashsdk.helper.ThemeHelper;
 import com.flashsdk.util.DialogUtils;
@@ -22,7 +21,8 @@ import com.flashsdk.view.colorpicker.callback.OnColorChangedListener;
 
 /**
  * Sheet that sets the collage's background colour and the padding between its photos (in dp).
- * Each change is reported at once, and the grid maker repaints on every call.
+ * Each change is reported at once, and the grid maker repaints on every call. It shares the
+ * photo frame's sheet layout.
  */
 public class DialogSetPhotoCollageBackground extends DialogFragment {
     /**
@@ -31,12 +31,9 @@ public class DialogSetPhotoCollageBackground extends DialogFragment {
     private static final int MAX_PADDING = 30;
     private final OnSetPhotoCollageBackgroundListener onSetPhotoCollageBackgroundListener;
     private Activity activity;
-    private Dialog dialog;
+    private DialogSetPhotoBackgroundBinding binding;
     private int color;
     private final int padding;
-    private View viewColor;
-    private TextView tvTitle, tvColor, tvPadding, tvPaddingValue;
-    private SeekBar seekBarPadding;
 
     public DialogSetPhotoCollageBackground(int color, int padding, OnSetPhotoCollageBackgroundListener onSetPhotoCollageBackgroundListener) {
         this.color = color;
@@ -49,8 +46,9 @@ public class DialogSetPhotoCollageBackground extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         activity = requireActivity();
 
-        dialog = DialogUtils.getNewDialog(activity);
-        dialog.setContentView(R.layout.dialog_set_photo_collage_background);
+        Dialog dialog = DialogUtils.getNewDialog(activity);
+        binding = DialogSetPhotoBackgroundBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         dialog.show();
 
         initUI();
@@ -62,13 +60,7 @@ public class DialogSetPhotoCollageBackground extends DialogFragment {
     }
 
     private void initUI() {
-        viewColor = dialog.findViewById(R.id.view_color);
-        tvTitle = dialog.findViewById(R.id.tv_title);
-        tvColor = dialog.findViewById(R.id.tv_color);
-        tvPadding = dialog.findViewById(R.id.tv_padding);
-        tvPaddingValue = dialog.findViewById(R.id.tv_padding_value);
-        seekBarPadding = dialog.findViewById(R.id.seek_bar_padding);
-        seekBarPadding.setMax(MAX_PADDING);
+        binding.seekBarPadding.setMax(MAX_PADDING);
     }
 
     /**
@@ -76,39 +68,39 @@ public class DialogSetPhotoCollageBackground extends DialogFragment {
      * watched while it changes.
      */
     private void initTheme() {
-        ThemeHelper.setBackgroundFooter(activity, dialog.findViewById(R.id.scroll_view));
-        ThemeHelper.setTextViewBlack(activity, tvTitle);
-        ThemeHelper.setTextViewBlack(activity, tvColor);
-        ThemeHelper.setTextViewBlack(activity, tvPadding);
-        ThemeHelper.setTextViewBlack(activity, tvPaddingValue);
-        ThemeHelper.setSeekBar(activity, seekBarPadding);
+        ThemeHelper.setBackgroundFooter(activity, (View) binding.tvTitle.getParent());
+        ThemeHelper.setTextViewBlack(activity, binding.tvTitle);
+        ThemeHelper.setTextViewBlack(activity, binding.tvColor);
+        ThemeHelper.setTextViewBlack(activity, binding.tvPadding);
+        ThemeHelper.setTextViewBlack(activity, binding.tvPaddingValue);
+        ThemeHelper.setSeekBar(activity, binding.seekBarPadding);
     }
 
     private void initData() {
-        viewColor.setBackgroundColor(color);
-        seekBarPadding.setProgress(padding);
-        tvPaddingValue.setText(String.valueOf(padding));
+        binding.viewColor.setBackgroundColor(color);
+        binding.seekBarPadding.setProgress(padding);
+        binding.tvPaddingValue.setText(String.valueOf(padding));
     }
 
     private void initListener() {
         // A tap beside the sheet closes it.
-        dialog.findViewById(R.id.layout_parent).setOnClickListener(new View.OnClickListener() {
+        binding.layoutParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        dialog.findViewById(R.id.layout_color).setOnClickListener(new View.OnClickListener() {
+        binding.layoutColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnimationHelper.setAnimationClick(v);
                 pickColor();
             }
         });
-        seekBarPadding.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarPadding.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                tvPaddingValue.setText(String.valueOf(i));
+                binding.tvPaddingValue.setText(String.valueOf(i));
                 onSetPhotoCollageBackgroundListener.onChangePadding(i);
             }
 
@@ -136,7 +128,7 @@ public class DialogSetPhotoCollageBackground extends DialogFragment {
         actionSheetColorPicker.setOnColorChangeListener(new OnColorChangedListener() {
             @Override
             public void onColorChanged(int color) {
-                viewColor.setBackgroundColor(color);
+                binding.viewColor.setBackgroundColor(color);
                 onSetPhotoCollageBackgroundListener.onChangeColor(color);
             }
         });
@@ -144,13 +136,13 @@ public class DialogSetPhotoCollageBackground extends DialogFragment {
             @Override
             public void onPickSuccess(int color) {
                 DialogSetPhotoCollageBackground.this.color = color;
-                viewColor.setBackgroundColor(color);
+                binding.viewColor.setBackgroundColor(color);
                 onSetPhotoCollageBackgroundListener.onChangeColor(color);
             }
 
             @Override
             public void onPickCancel(int color) {
-                viewColor.setBackgroundColor(color);
+                binding.viewColor.setBackgroundColor(color);
                 onSetPhotoCollageBackgroundListener.onChangeColor(color);
             }
         });
