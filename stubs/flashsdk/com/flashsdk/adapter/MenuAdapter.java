@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flashsdk.R;
 import com.flashsdk.callback.OnItemClickListener;
 import com.flashsdk.helper.ThemeHelper;
+import com.flashsdk.util.DPIUtils;
 
 import java.util.ArrayList;
 
@@ -55,8 +56,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        float density = activity.getResources().getDisplayMetrics().density;
-        int pad = (int) (12 * density);
+        int pad = DPIUtils.dpToPx(activity, 12);
         LinearLayout row = new LinearLayout(activity);
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setGravity(Gravity.CENTER_VERTICAL);
@@ -64,7 +64,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         View swatch = new View(activity);
-        LinearLayout.LayoutParams swatchParams = new LinearLayout.LayoutParams((int) (24 * density), (int) (24 * density));
+        LinearLayout.LayoutParams swatchParams = new LinearLayout.LayoutParams(DPIUtils.dpToPx(activity, 24), DPIUtils.dpToPx(activity, 24));
         swatchParams.setMarginEnd(pad);
         row.addView(swatch, swatchParams);
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.flashsdk.R;
+import com.flashsdk.util.DPIUtils;
 import com.flashsdk.view.actionsheet.callback.OnColorPickedListener;
 import com.flashsdk.view.colorpicker.ColorPicker;
 import com.flashsdk.view.colorpicker.OpacityBar;
@@ -70,7 +71,7 @@ public class ActionSheetColorPicker extends ActionSheet {
      */
     public void showRecommendColor() {
         LinearLayout layoutRecommend = findViewById(R.id.sdk_layout_recommend_color);
-        int size = (int) (36 * activity.getResources().getDisplayMetrics().density);
+        int size = DPIUtils.dpToPx(activity, 36);
         for (int color : RECOMMEND_COLORS) {
             View swatch = new View(activity);
             GradientDrawable circle = new GradientDrawable();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.flashsdk.R;
 import com.flashsdk.controller.AppController;
 import com.flashsdk.helper.ThemeHelper;
+import com.flashsdk.util.DPIUtils;
 import com.flashsdk.util.ScreenUtils;
 
 /**
@@ -64,9 +65,8 @@ public class ActionSheetGrid extends ActionSheet {
      * open, so several actions can be tried in a row.
      */
     private void addAction(Drawable icon, String title, boolean selected, boolean dismissOnClick, View.OnClickListener onClickListener) {
-        float density = activity.getResources().getDisplayMetrics().density;
-        int cellWidth = (ScreenUtils.getScreenWidth(activity) - (int) (32 * density)) / columnCount;
-        int pad = (int) (8 * density);
+        int cellWidth = (ScreenUtils.getScreenWidth(activity) - DPIUtils.dpToPx(activity, 32)) / columnCount;
+        int pad = DPIUtils.dpToPx(activity, 8);
 
         LinearLayout cell = new LinearLayout(activity);
         cell.setOrientation(LinearLayout.VERTICAL);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.flashsdk.R;
 import com.flashsdk.controller.AppController;
 import com.flashsdk.helper.ThemeHelper;
+import com.flashsdk.util.DPIUtils;
 
 /**
  * A menu of actions (icon above label) in a strip at the bottom of the screen, above the caller's
@@ -34,7 +35,7 @@ public class PopupMenu extends Dialog {
         super(activity);
         this.activity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = dp(8);
+        int pad = DPIUtils.dpToPx(activity, 8);
 
         LinearLayout layoutParent = new LinearLayout(activity);
         layoutParent.setId(R.id.sdk_layout_popup_menu);
@@ -109,9 +110,9 @@ public class PopupMenu extends Dialog {
         tvAction.setText(title);
         tvAction.setGravity(Gravity.CENTER);
         tvAction.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        tvAction.setPadding(dp(12), dp(4), dp(12), dp(4));
+        tvAction.setPadding(DPIUtils.dpToPx(activity, 12), DPIUtils.dpToPx(activity, 4), DPIUtils.dpToPx(activity, 12), DPIUtils.dpToPx(activity, 4));
         tvAction.setCompoundDrawablesRelativeWithIntrinsicBounds(0, iconRes, 0, 0);
-        tvAction.setCompoundDrawablePadding(dp(4));
+        tvAction.setCompoundDrawablePadding(DPIUtils.dpToPx(activity, 4));
         tvAction.setCompoundDrawableTintList(ColorStateList.valueOf(AppController.getAppMainColor(activity)));
         ThemeHelper.setTextViewBlack(activity, tvAction);
         tvAction.setEnabled(enabled);
@@ -127,7 +128,7 @@ public class PopupMenu extends Dialog {
                 }
             });
         }
-        layoutActions.addView(tvAction, new LinearLayout.LayoutParams(dp(88), ViewGroup.LayoutParams.WRAP_CONTENT));
+        layoutActions.addView(tvAction, new LinearLayout.LayoutParams(DPIUtils.dpToPx(activity, 88), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -135,9 +136,5 @@ public class PopupMenu extends Dialog {
      */
     public void showAfterHide() {
         show();
-    }
-
-    private int dp(int value) {
-        return (int) (value * activity.getResources().getDisplayMetrics().density);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import com.flashsdk.util.DPIUtils;
+
 import java.util.HashMap;
 
 /**
@@ -96,7 +98,7 @@ public class ImageController {
      * The frame padding in px, for setPadding.
      */
     public static int getBackgroundPaddingPx(Context context, View v) {
-        return Math.round(get(v).backgroundPadding * context.getResources().getDisplayMetrics().density);
+        return DPIUtils.dpToPx(context, get(v).backgroundPadding);
     }
 
     public static void setShape(Context context, View v, int shape) {
