@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quadevio.photoonphoto.util.PermissionUtils;
+import com.quadevio.photoonphoto.view.Touch;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -190,6 +192,32 @@ public final class AppDriver {
             }
         }
         fail("no menu item " + label + " in " + Arrays.toString(dialogs.toArray()));
+    }
+
+    /**
+     * Drags a seek bar's thumb by touch to a point given as a fraction of its track.
+     */
+    public static void dragSeekBar(SeekBar seekBar, float fraction) {
+        float x = seekBar.getPaddingLeft() + fraction * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
+        float y = seekBar.getHeight() / 2f;
+        seekBar.dispatchTouchEvent(Touch.down(x, y));
+        seekBar.dispatchTouchEvent(Touch.up(x, y));
+        idle();
+    }
+
+    /**
+     * Moves a seek bar to a progress and lets go of it, as the end of a drag does.
+     */
+    public static void slideSeekBar(SeekBar seekBar, int progress) {
+        seekBar.setProgress(progress);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+    }
+
+    /**
+     * Waits until a tool's spinner is gone, that is until its photo is ready.
+     */
+    public static void waitForPhoto(Dialog dialog) {
+        waitUntil("the photo is ready", () -> dialog.findViewById(R.id.iv_spinner).getVisibility() == View.GONE);
     }
 
     public static void idle() {

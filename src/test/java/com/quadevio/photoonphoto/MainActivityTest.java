@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -49,13 +48,13 @@ public class MainActivityTest {
         activity.findViewById(R.id.layout_settings).performClick();
         AppDriver.dialog(activity, "DialogGeneralSettings");
 
-        tapRow("Red");
+        AppDriver.chooseMenuItem("Red");
         int red = 0xFFE53935;
         assertEquals(ColorUtils.setAlphaComponent(red, 0x33), fillOf(activity, R.id.view_1));
         assertEquals(red, ((ImageView) activity.findViewById(R.id.iv_2)).getImageTintList().getDefaultColor());
 
         int lightFill = fillOf(activity, R.id.view_4);
-        tapRow("Dark");
+        AppDriver.chooseMenuItem("Dark");
         assertFalse(AppController.isLightMode(activity));
         assertTrue("the plain tiles darken", Color.luminance(fillOf(activity, R.id.view_4)) < Color.luminance(lightFill));
     }
@@ -87,7 +86,7 @@ public class MainActivityTest {
     public void firstRunLanguageAppliesFromTheNextStart() {
         MainActivity activity = AppDriver.start();
         AppDriver.dialog(activity, "DialogChangeLanguage");
-        tapRow("Español");
+        AppDriver.chooseMenuItem("Español");
 
         MainActivity next = AppDriver.start();
         Locale locale = next.getResources().getConfiguration().getLocales().get(0);
@@ -147,20 +146,5 @@ public class MainActivityTest {
 
     private static int fillOf(MainActivity activity, int id) {
         return ((GradientDrawable) activity.findViewById(id).getBackground()).getColor().getDefaultColor();
-    }
-
-    /** Taps the menu row (not only its label) with this label in the latest shown dialog that has it. */
-    private static void tapRow(String label) {
-        AppDriver.idle();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View title = AppDriver.viewWithText(dialogs.get(i).getWindow().getDecorView(), label);
-            if (title != null) {
-                ((View) title.getParent()).performClick();
-                AppDriver.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label);
     }
 }

@@ -132,9 +132,7 @@ public class CollageTest {
         opacity.findViewById(com.flashsdk.R.id.sdk_btn_sheet_ok).performClick();
 
         choosePhotoMenuItem(activity, collage, 1, R.string.flip);
-        // the flip sheet's actions are cells named by their label
-        AppDriver.viewWithDescription(latestDialog().getWindow().getDecorView(),
-                activity.getString(com.flashsdk.R.string.sdk_flip_horizontal)).performClick();
+        AppDriver.chooseMenuItem(activity.getString(com.flashsdk.R.string.sdk_flip_horizontal));
 
         chooseFrame(collage, 2, 1);
         ImageView first = photoInCell(collage, 0);

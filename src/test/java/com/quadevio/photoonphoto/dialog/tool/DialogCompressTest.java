@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -12,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
-import android.widget.SeekBar;
 
 import com.quadevio.photoonphoto.AppDriver;
 import com.quadevio.photoonphoto.MainActivity;
@@ -101,7 +99,7 @@ public class DialogCompressTest {
         activity.findViewById(R.id.layout_14).performClick();
         AppDriver.pick(activity, photo);
         Dialog dialog = AppDriver.dialog(activity, "DialogCompress").getDialog();
-        waitIdle(dialog);
+        AppDriver.waitForPhoto(dialog);
         return dialog;
     }
 
@@ -109,14 +107,8 @@ public class DialogCompressTest {
      * Moves the slider and lets go of it.
      */
     private static void slide(Dialog dialog, int progress) {
-        SeekBar slider = dialog.findViewById(R.id.seek_bar_compress);
-        slider.setProgress(progress);
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-        waitIdle(dialog);
-    }
-
-    private static void waitIdle(Dialog dialog) {
-        AppDriver.waitUntil("the photo is ready", () -> dialog.findViewById(R.id.iv_spinner).getVisibility() == View.GONE);
+        AppDriver.slideSeekBar(dialog.findViewById(R.id.seek_bar_compress), progress);
+        AppDriver.waitForPhoto(dialog);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.SeekBar;
 import com.quadevio.photoonphoto.AppDriver;
 import com.quadevio.photoonphoto.MainActivity;
 import com.quadevio.photoonphoto.R;
-import com.quadevio.photoonphoto.view.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +38,10 @@ public class DialogContrastBrightnessTest {
 
         SeekBar contrastBar = dialog.findViewById(R.id.seek_bar_contrast);
         SeekBar brightnessBar = dialog.findViewById(R.id.seek_bar_brightness);
-        drag(contrastBar, 0.75f);
-        drag(brightnessBar, 0.6f);
+        AppDriver.dragSeekBar(contrastBar, 0.75f);
+        assertEquals(0.75f * contrastBar.getMax(), contrastBar.getProgress(), 1);
+        AppDriver.dragSeekBar(brightnessBar, 0.6f);
+        assertEquals(0.6f * brightnessBar.getMax(), brightnessBar.getProgress(), 1);
         float contrast = contrastBar.getProgress() / 10f;
         float brightness = brightnessBar.getProgress() - 100;
         dialog.findViewById(R.id.iv_4).performClick();
@@ -65,15 +66,5 @@ public class DialogContrastBrightnessTest {
 
     private static int channel(int c, float contrast, float brightness) {
         return Math.max(0, Math.min(255, Math.round(c * contrast + (1 - contrast) * 127.5f + brightness)));
-    }
-
-    /** Drags the bar's thumb to a point given as a fraction of its track. */
-    private static void drag(SeekBar seekBar, float fraction) {
-        float x = seekBar.getPaddingLeft() + fraction * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
-        float y = seekBar.getHeight() / 2f;
-        seekBar.dispatchTouchEvent(Touch.down(x, y));
-        seekBar.dispatchTouchEvent(Touch.up(x, y));
-        AppDriver.idle();
-        assertEquals(fraction * seekBar.getMax(), seekBar.getProgress(), 1);
     }
 }

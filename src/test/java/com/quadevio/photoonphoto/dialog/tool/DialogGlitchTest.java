@@ -56,7 +56,7 @@ public class DialogGlitchTest {
             Bitmap before = shown(iv);
             SeekBar bar = dialog.findViewById(bars[i]);
             TextView label = dialog.findViewById(labels[i]);
-            drag(bar, 0.9f);
+            AppDriver.dragSeekBar(bar, 0.9f);
             AppDriver.waitUntil("the label follows the bar", () -> label.getText().toString().equals(String.valueOf(bar.getProgress())));
             assertFalse(shown(iv).sameAs(before));
         }
@@ -106,14 +106,5 @@ public class DialogGlitchTest {
 
     private static Bitmap shown(ImageView iv) {
         return iv.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) iv.getDrawable()).getBitmap() : null;
-    }
-
-    /** Drags the bar's thumb to a point given as a fraction of its track. */
-    private static void drag(SeekBar seekBar, float fraction) {
-        float x = seekBar.getPaddingLeft() + fraction * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
-        float y = seekBar.getHeight() / 2f;
-        seekBar.dispatchTouchEvent(Touch.down(x, y));
-        seekBar.dispatchTouchEvent(Touch.up(x, y));
-        AppDriver.idle();
     }
 }

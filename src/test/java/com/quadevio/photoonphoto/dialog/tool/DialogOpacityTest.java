@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.quadevio.photoonphoto.AppDriver;
 import com.quadevio.photoonphoto.MainActivity;
 import com.quadevio.photoonphoto.R;
-import com.quadevio.photoonphoto.view.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +41,8 @@ public class DialogOpacityTest {
         SeekBar seekBar = dialog.findViewById(R.id.seek_bar);
         TextView tvValue = dialog.findViewById(R.id.tv_value);
 
-        drag(seekBar, 0.8f);
+        AppDriver.dragSeekBar(seekBar, 0.8f);
+        assertEquals(0.8f * seekBar.getMax(), seekBar.getProgress(), 2);
         assertEquals(255 - seekBar.getProgress(), iv.getImageAlpha());
         assertEquals(String.valueOf(seekBar.getProgress()), tvValue.getText().toString());
 
@@ -50,7 +50,8 @@ public class DialogOpacityTest {
         assertEquals(255, iv.getImageAlpha());
         assertEquals("0", tvValue.getText().toString());
 
-        drag(seekBar, 0.4f);
+        AppDriver.dragSeekBar(seekBar, 0.4f);
+        assertEquals(0.4f * seekBar.getMax(), seekBar.getProgress(), 2);
         int alpha = 255 - seekBar.getProgress();
         dialog.findViewById(R.id.iv_3).performClick();
         AppDriver.pick(activity, second);
@@ -66,15 +67,5 @@ public class DialogOpacityTest {
         assertEquals(alpha, Color.alpha(left), 1);
         assertTrue(AppDriver.near(Color.GREEN, left, 3));
         assertEquals(alpha, Color.alpha(AppDriver.pixelAt(saved, 0.75f, 0.5f)), 1);
-    }
-
-    /** Drags the bar's thumb to a point given as a fraction of its track. */
-    private static void drag(SeekBar seekBar, float fraction) {
-        float x = seekBar.getPaddingLeft() + fraction * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
-        float y = seekBar.getHeight() / 2f;
-        seekBar.dispatchTouchEvent(Touch.down(x, y));
-        seekBar.dispatchTouchEvent(Touch.up(x, y));
-        AppDriver.idle();
-        assertEquals(fraction * seekBar.getMax(), seekBar.getProgress(), 2);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -60,10 +59,12 @@ public class DialogResizeTest {
         Dialog dialog = openResize(AppDriver.placePhoto("resize.jpg", 200, 150, Color.RED, Color.BLUE));
         View save = dialog.findViewById(R.id.iv_right);
         SeekBar slider = dialog.findViewById(R.id.seek_bar_ratio);
-        slide(dialog, slider, 50);
+        AppDriver.slideSeekBar(slider, 50);
+        AppDriver.waitForPhoto(dialog);
         assertSize(dialog, "100 px", "75 px");
         assertTrue(save.isEnabled());
-        slide(dialog, slider, 100);
+        AppDriver.slideSeekBar(slider, 100);
+        AppDriver.waitForPhoto(dialog);
         assertSize(dialog, "200 px", "150 px");
         assertFalse(save.isEnabled());
 
@@ -73,7 +74,7 @@ public class DialogResizeTest {
         type(dialog, R.id.tv_height_value, "30");
         assertSize(dialog, "90 px", "30 px");
         dialog.findViewById(R.id.layout_keep_original_ratio).performClick();
-        waitIdle(dialog);
+        AppDriver.waitForPhoto(dialog);
         assertSize(dialog, "90 px", "67 px");
 
         Bitmap saved = BitmapFactory.decodeFile(save(dialog).getPath());
@@ -109,7 +110,7 @@ public class DialogResizeTest {
         activity.findViewById(R.id.layout_13).performClick();
         AppDriver.pick(activity, photo);
         Dialog dialog = AppDriver.dialog(activity, "DialogResize").getDialog();
-        waitIdle(dialog);
+        AppDriver.waitForPhoto(dialog);
         return dialog;
     }
 
@@ -122,20 +123,7 @@ public class DialogResizeTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(com.flashsdk.R.id.sdk_et_sheet_input)).setText(text);
         sheet.findViewById(com.flashsdk.R.id.sdk_btn_sheet_ok).performClick();
-        waitIdle(dialog);
-    }
-
-    /**
-     * Moves the slider and lets go of it.
-     */
-    private static void slide(Dialog dialog, SeekBar slider, int progress) {
-        slider.setProgress(progress);
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-        waitIdle(dialog);
-    }
-
-    private static void waitIdle(Dialog dialog) {
-        AppDriver.waitUntil("the photo is ready", () -> dialog.findViewById(R.id.iv_spinner).getVisibility() == View.GONE);
+        AppDriver.waitForPhoto(dialog);
     }
 
     private static void assertSize(Dialog dialog, String width, String height) {
