@@ -6,9 +6,6 @@ package com.google.android.gms.ads;
  * An ad request. The stand-in carries nothing in it.
  */
 public class AdRequest {
-    /** Error code of a load that found no ad. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private AdRequest() {
     }
 

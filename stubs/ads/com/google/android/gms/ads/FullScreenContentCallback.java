@@ -6,9 +6,6 @@ package com.google.android.gms.ads;
  * Hears what happens to a full-screen ad while it is shown.
  */
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
-
     public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 

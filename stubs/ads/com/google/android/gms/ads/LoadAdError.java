@@ -6,7 +6,4 @@ package com.google.android.gms.ads;
  * An error reported when an ad fails to load.
  */
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
-    }
 }
