@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -54,9 +55,11 @@ public class MainActivityTest {
         assertEquals(red, ((ImageView) activity.findViewById(R.id.iv_2)).getImageTintList().getDefaultColor());
 
         int lightFill = fillOf(activity, R.id.view_4);
+        assertTile1LabelReadable(activity);
         AppDriver.chooseMenuItem("Dark");
         assertFalse(AppController.isLightMode(activity));
         assertTrue("the plain tiles darken", Color.luminance(fillOf(activity, R.id.view_4)) < Color.luminance(lightFill));
+        assertTile1LabelReadable(activity);
     }
 
     @Test
@@ -142,6 +145,16 @@ public class MainActivityTest {
         assertFalse(AppController.enableShowAds(activity));
         assertEquals(0, layoutAd.getChildCount());
         assertEquals(0, layoutAd.getLayoutParams().height);
+    }
+
+    /**
+     * Tile 1's label keeps 3:1 against the tile's wash as it lies over the home screen's ground.
+     */
+    private static void assertTile1LabelReadable(MainActivity activity) {
+        int ground = ((ColorDrawable) activity.findViewById(R.id.layout_parent).getBackground()).getColor();
+        int tile = ColorUtils.compositeColors(fillOf(activity, R.id.view_1), ground);
+        int label = ((TextView) activity.findViewById(R.id.tv_1)).getCurrentTextColor();
+        assertTrue("tile 1's label shows", ColorUtils.calculateContrast(label, tile) >= 3);
     }
 
     private static int fillOf(MainActivity activity, int id) {

@@ -128,7 +128,9 @@ public class PopupMenu extends Dialog {
                 }
             });
         }
-        layoutActions.addView(tvAction, new LinearLayout.LayoutParams(DPIUtils.dpToPx(activity, 88), ViewGroup.LayoutParams.WRAP_CONTENT));
+        // at least 88dp wide, wider where a label needs it, so no word is broken
+        tvAction.setMinWidth(DPIUtils.dpToPx(activity, 88));
+        layoutActions.addView(tvAction, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
