@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -259,6 +260,33 @@ public final class AppDriver {
      */
     public static int pixelAt(Bitmap bitmap, float x, float y) {
         return bitmap.getPixel((int) (x * (bitmap.getWidth() - 1)), (int) (y * (bitmap.getHeight() - 1)));
+    }
+
+    /**
+     * What the screen shows of these full-screen dialogs: their windows drawn in order, each over
+     * the last and over the dim that it asks for.
+     */
+    public static Bitmap screenshot(Dialog... dialogs) {
+        View first = dialogs[0].getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (Dialog dialog : dialogs) {
+            WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f));
+            }
+            dialog.getWindow().getDecorView().draw(canvas);
+        }
+        return bitmap;
+    }
+
+    /**
+     * The screenshot's colour at the centre of this view.
+     */
+    public static int pixelAtCentreOf(Bitmap screenshot, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return screenshot.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     public static boolean near(int expected, int actual, int tolerance) {

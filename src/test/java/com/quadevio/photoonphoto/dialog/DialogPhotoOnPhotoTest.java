@@ -1,6 +1,7 @@
 package com.quadevio.photoonphoto.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +13,19 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.quadevio.photoonphoto.AppDriver;
 import com.quadevio.photoonphoto.MainActivity;
 import com.quadevio.photoonphoto.R;
 import com.quadevio.photoonphoto.controller.ImageController;
 import com.quadevio.photoonphoto.view.Touch;
+import com.flashsdk.view.popup.PopupMenu;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
@@ -94,6 +98,53 @@ public class DialogPhotoOnPhotoTest {
         Bitmap saved = save(activity, dialog);
         assertTrue(AppDriver.near(0xFF2196F3, saved.getPixel(iv.getLeft() + 3, iv.getTop() + 3), 30));
         assertTrue(AppDriver.near(Color.GREEN, saved.getPixel(iv.getLeft() + 30, iv.getTop() + 30), 30));
+    }
+
+    /**
+     * An added photo's menu shows its labels in whole words, and its Background and Effect sheets
+     * leave the editor in sight above them, undimmed, until a tap beside the sheet closes it.
+     */
+    @Test
+    public void overlaySheetsLeaveThePhotoInSight() throws Exception {
+        File background = AppDriver.placePhoto("background.jpg", 200, 150, Color.RED, Color.BLUE);
+        File photo = AppDriver.placePhoto("photo.jpg", 40, 40, Color.GREEN, Color.GREEN);
+        MainActivity activity = AppDriver.start();
+        activity.findViewById(R.id.layout_1).performClick();
+        AppDriver.pick(activity, background);
+        Dialog dialog = AppDriver.<DialogPhotoOnPhoto>dialog(activity, "DialogPhotoOnPhoto").getDialog();
+        ImageView iv = addPhoto(activity, dialog, photo);
+
+        for (String tag : new String[]{"DialogSetPhotoBackground", "DialogSetPhotoEffect"}) {
+            tap(iv);
+            assertWholeWords(top().getWindow().getDecorView());
+            AppDriver.chooseMenuItem(activity.getString(tag.endsWith("Background") ? R.string.background : R.string.effect));
+            Dialog sheet = AppDriver.dialog(activity, tag).getDialog();
+            assertTrue(tag, AppDriver.near(Color.GREEN, AppDriver.pixelAtCentreOf(AppDriver.screenshot(dialog, sheet), iv), 30));
+            sheet.findViewById(R.id.layout_parent).performClick();
+            AppDriver.idle();
+            assertFalse(tag, sheet.isShowing());
+            if (top() instanceof PopupMenu) {
+                top().dismiss();
+            }
+        }
+    }
+
+    /**
+     * Each label of the menu breaks only between words.
+     */
+    private static void assertWholeWords(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertWholeWords(((ViewGroup) view).getChildAt(i));
+            }
+        } else if (view instanceof TextView && ((TextView) view).getLayout() != null) {
+            Layout layout = ((TextView) view).getLayout();
+            for (int line = 1; line < layout.getLineCount(); line++) {
+                int start = layout.getLineStart(line);
+                assertTrue(((TextView) view).getText() + " breaks mid-word",
+                        Character.isWhitespace(layout.getText().charAt(start - 1)));
+            }
+        }
     }
 
     /**

@@ -3,8 +3,11 @@ package com.quadevio.photoonphoto.dialog.setting;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -49,6 +52,9 @@ public class DialogSetPhotoBackground extends DialogFragment {
         activity = requireActivity();
 
         Dialog dialog = DialogUtils.getNewDialog(activity);
+        // No window background and no dim, so the editor shows above the sheet while it changes.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         binding = DialogSetPhotoBackgroundBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         dialog.show();

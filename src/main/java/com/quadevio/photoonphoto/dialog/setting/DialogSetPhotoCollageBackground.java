@@ -2,8 +2,11 @@ package com.quadevio.photoonphoto.dialog.setting;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
@@ -47,6 +50,9 @@ public class DialogSetPhotoCollageBackground extends DialogFragment {
         activity = requireActivity();
 
         Dialog dialog = DialogUtils.getNewDialog(activity);
+        // No window background and no dim, so the editor shows above the sheet while it changes.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         binding = DialogSetPhotoBackgroundBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         dialog.show();

@@ -64,6 +64,8 @@ public class CollageTest {
         collage.findViewById(R.id.iv_background).performClick();
         Dialog background = AppDriver.dialog(activity, "DialogSetPhotoCollageBackground").getDialog();
         ((SeekBar) background.findViewById(R.id.seek_bar_padding)).setProgress(20);
+        // the collage stays in sight above the sheet while its gaps change
+        assertTrue(AppDriver.near(Color.RED, AppDriver.pixelAtCentreOf(AppDriver.screenshot(collage, background), photoInCell(collage, 0)), 40));
         background.findViewById(R.id.layout_color).performClick();
         Dialog picker = latestDialog();
         AppDriver.viewWithDescription(picker.getWindow().getDecorView(), "#9E9E9E").performClick();
