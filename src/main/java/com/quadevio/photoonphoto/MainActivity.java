@@ -137,7 +137,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Shown dialogs are not restored: each is built with the activity, files and listeners it
+        // works with, which re-creation cannot hand back, so a recreated activity starts at home.
+        super.onCreate(null);
 
         FlashSDK.setupScreen(activity, 3);
         // Both branches target the same Pictures/PhotoOnPhoto folder; only the controller call

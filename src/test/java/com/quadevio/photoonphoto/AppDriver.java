@@ -29,6 +29,7 @@ import com.quadevio.photoonphoto.view.Touch;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,6 +45,9 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppDriver {
 
+    /** The host's handle on the activity that start() launched last. */
+    public static ActivityController<MainActivity> controller;
+
     private AppDriver() {
     }
 
@@ -55,7 +59,8 @@ public final class AppDriver {
         shadowOf(app).grantPermissions(PermissionUtils.getListPermissionImages());
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
         waitUntil("the splash ends", () -> activity.findViewById(R.id.view_match).getVisibility() == View.GONE);
         return activity;
     }
@@ -95,6 +100,24 @@ public final class AppDriver {
             bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Writes a file named like a photo that holds no image into Pictures.
+     */
+    public static File placeBrokenPhoto(String name) throws Exception {
+        File file = placePhoto(name, 1, 1, 0, 0);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a photo".getBytes());
+        }
+        return file;
+    }
+
+    /** The message of the latest popup, or null when it shows none. */
+    public static String popupMessage() {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        TextView message = popup == null ? null : popup.findViewById(com.flashsdk.R.id.sdk_tv_popup_message);
+        return message == null || !message.isShown() ? null : message.getText().toString();
     }
 
     public static File savedFolder() {

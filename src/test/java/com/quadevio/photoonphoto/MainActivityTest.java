@@ -43,6 +43,31 @@ import java.util.Locale;
 @Config(qualifiers = "w411dp-h891dp")
 public class MainActivityTest {
 
+    /**
+     * Re-creation (a configuration change, or a process the system restores) while dialogs are open
+     * starts again at home: the dialogs are built with what only the running app can hand them.
+     */
+    @Test
+    public void recreationWithDialogsOpenStartsAgainAtHome() throws Exception {
+        File photo = AppDriver.placePhoto("a.jpg", 200, 150, Color.RED, Color.BLUE);
+        MainActivity activity = AppDriver.start();
+        // the help inside the photo-on-photo editor
+        activity.findViewById(R.id.layout_1).performClick();
+        AppDriver.pick(activity, photo);
+        AppDriver.dialog(activity, "DialogPhotoOnPhoto").getDialog().findViewById(R.id.layout_helps).performClick();
+        AppDriver.dialog(activity, "DialogHelps");
+        MainActivity recreated = AppDriver.controller.recreate().get();
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("DialogPhotoOnPhoto"));
+        AppDriver.waitUntil("home shows again", () -> recreated.findViewById(R.id.view_match).getVisibility() == View.GONE);
+
+        // the effect picker from home
+        recreated.findViewById(R.id.layout_7).performClick();
+        AppDriver.pick(recreated, photo);
+        AppDriver.dialog(recreated, "DialogEffectPicker");
+        MainActivity again = AppDriver.controller.recreate().get();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("DialogEffectPicker"));
+    }
+
     @Test
     public void settingsRepaintTheTiles() {
         MainActivity activity = AppDriver.start();

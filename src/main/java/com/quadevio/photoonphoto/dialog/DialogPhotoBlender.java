@@ -114,16 +114,17 @@ public class DialogPhotoBlender extends DialogFragment {
                     @Override
                     public void onWhatAnAdAndSaveFile(File file) {
                         // With a loaded ad, the file is saved only after the reward is earned, and
-                        // a new ad is loaded because a RewardedAd can be shown once. Without an
-                        // ad, the file is saved immediately and the listener is notified.
+                        // a new ad is requested as soon as it shows, because a RewardedAd can be
+                        // shown once, reward or not. Without an ad, the file is saved immediately
+                        // and the listener is notified.
                         if (rewardedAd != null) {
                             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                     saveFile(file);
-                                    loadRewardedAd();
                                 }
                             });
+                            loadRewardedAd();
                         } else {
                             saveFile(file);
                             onAnyActionListener.onSuccessful();
@@ -197,6 +198,12 @@ public class DialogPhotoBlender extends DialogFragment {
                     @Override
                     public void run() {
                         hideSpinner();
+                        // A photo that does not decode leaves the views empty and shows the
+                        // general error, as a failed photo change does.
+                        if (bitmap1Preview == null || bitmap2Preview == null || bitmap1 == null || bitmap2 == null) {
+                            PopupViewHelper.showMessageErrorGeneral(activity);
+                            return;
+                        }
 
                         // Each view is fitted to its container by the decoded bitmap's aspect
                         // ratio. The blend frame layoutData follows the first photo only.

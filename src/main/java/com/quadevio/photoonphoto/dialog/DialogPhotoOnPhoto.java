@@ -58,6 +58,8 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Editor for one composition with two modes: a background photo when filePathOriginal is non-null,
@@ -71,7 +73,10 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
     private String filePathOriginal, filePathCurrent;
     private int color;
     private final OnAnyActionListener onAnyActionListener;
-    private Bitmap bitmap, bitmapThumbnail;
+    private Bitmap bitmapThumbnail;
+    // Background reloads run one at a time, in the order asked for, so the last one, which
+    // reads the newest settings, is the one that ends up shown.
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private int photoEffect = 0;
     private int colorFilter = 0;
     private float contrast = 1.0f;
@@ -113,6 +118,12 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
         initData();
         initListener();
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     private void initUI() {
@@ -165,14 +176,14 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
 
     private void loadBackgroundPhoto() {
         showSpinner();
-        new Thread(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 // Every reload decodes again from filePathCurrent and then applies effect,
                 // contrast and brightness to that fresh decode. Settings therefore replace each
                 // other instead of stacking, and each reload pays the full decode cost. The decode
                 // is capped near twice the screen width, e.g. 2160 px on a 1080 px wide screen.
-                bitmap = BitmapUtils.createBitmapRightOrientation(filePathCurrent, ScreenUtils.getScreenWidth(activity) * 2);
+                Bitmap bitmap = BitmapUtils.createBitmapRightOrientation(filePathCurrent, ScreenUtils.getScreenWidth(activity) * 2);
                 // The thumbnail is taken before the effect and adjustments are applied, so the
                 // effect dialog always previews effects on the unprocessed photo. At 1080 px
                 // screen width it is 270 x 270.
@@ -187,29 +198,30 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
                 if (contrast != 1 || brightness != 0) {
                     bitmap = BitmapUtils.changeBitmapContrastBrightness(bitmap, contrast, brightness);
                 }
+                Bitmap finalBitmap = bitmap;
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hideSpinner();
-                        if (bitmap != null) {
+                        if (finalBitmap != null) {
                             // Fits layoutData to the photo's aspect ratio inside layoutMax's
                             // current measured size, so layoutMax must already be laid out when
                             // this runs.
                             ViewHelper.setViewFitParent(
                                     new Size(binding.layoutMax.getWidth(), binding.layoutMax.getHeight()),
-                                    new Size(bitmap.getWidth(), bitmap.getHeight()),
+                                    new Size(finalBitmap.getWidth(), finalBitmap.getHeight()),
                                     binding.layoutData
                             );
                             // The colour tint and the flip live on this ImageView rather than in
                             // the bitmap, so they survive reloads with a new bitmap.
-                            binding.iv.setImageBitmap(bitmap);
+                            binding.iv.setImageBitmap(finalBitmap);
                         } else {
                             PopupViewHelper.showMessageErrorGeneral(activity);
                         }
                     }
                 });
             }
-        }).start();
+        });
     }
 
     private void clickPhoto() {
@@ -775,16 +787,17 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
                         // failure it turns into the storage error message.
                         popupView.setCancelable(false);
                         popupView.show();
+                        // The drawing cache snapshots layoutData as drawn: background, tint, flip
+                        // and added photos. It is taken here on the UI thread, which draws the
+                        // view, and createBitmap copies it, so the cache can be destroyed straight
+                        // after.
+                        binding.layoutData.setDrawingCacheEnabled(true);
+                        binding.layoutData.buildDrawingCache();
+                        Bitmap bitmap = Bitmap.createBitmap(binding.layoutData.getDrawingCache());
+                        binding.layoutData.destroyDrawingCache();
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                // The drawing cache snapshots layoutData as drawn: background,
-                                // tint, flip and added photos. createBitmap copies it, so the
-                                // cache can be destroyed straight after.
-                                binding.layoutData.setDrawingCacheEnabled(true);
-                                binding.layoutData.buildDrawingCache();
-                                Bitmap bitmap = Bitmap.createBitmap(binding.layoutData.getDrawingCache());
-                                binding.layoutData.destroyDrawingCache();
                                 String filePathSave = PhotoSaveHelper.savePhoto(activity, file.getName(), bitmap);
                                 activity.runOnUiThread(new Runnable() {
                                     @Override

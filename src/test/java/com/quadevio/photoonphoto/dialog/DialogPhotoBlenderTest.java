@@ -109,6 +109,18 @@ public class DialogPhotoBlenderTest {
     /**
      * The blender dialog once both photos are decoded.
      */
+    @Test
+    public void aPhotoThatDoesNotDecodeShowsTheGeneralError() throws Exception {
+        File good = AppDriver.placePhoto("a.jpg", 200, 150, Color.RED, Color.BLUE);
+        File broken = AppDriver.placeBrokenPhoto("broken.jpg");
+        MainActivity activity = AppDriver.start();
+        activity.findViewById(R.id.layout_4).performClick();
+        AppDriver.pick(activity, good, broken);
+        open(activity);
+        String error = activity.getString(R.string.error_general);
+        AppDriver.waitUntil("the general error shows", () -> error.equals(AppDriver.popupMessage()));
+    }
+
     private static DialogPhotoBlender open(MainActivity activity) {
         DialogPhotoBlender blender = AppDriver.dialog(activity, "DialogPhotoBlender");
         AppDriver.waitUntil("the photos are decoded",

@@ -312,12 +312,11 @@ public class DialogGridMaker2 extends DialogFragment implements View.OnDragListe
                                     @Override
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, fileSave);
-
-                                        // A rewarded ad can be shown only once, so the next one is
-                                        // requested after the reward.
-                                        loadRewardedAd();
                                     }
                                 });
+                                // A rewarded ad can be shown only once, reward or not,
+                                // so the next one is requested as soon as this one shows.
+                                loadRewardedAd();
                             } else {
                                 PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, fileSave);
 
@@ -345,6 +344,12 @@ public class DialogGridMaker2 extends DialogFragment implements View.OnDragListe
                 // Snapshot each photo's path, scale, color filter, alpha and id before setup()
                 // inflates the new layout. The new image views start blank, and initData()
                 // restores them from these lists by index.
+                // A drag moves photos between cells, so the views are first listed in
+                // cell order and each cell gets back its own photo and settings.
+                int[] cells = {R.id.layout1, R.id.layout2};
+                for (int i = 0; i < cells.length; i++) {
+                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
+                }
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++)
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());

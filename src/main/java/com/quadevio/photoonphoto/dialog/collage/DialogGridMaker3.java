@@ -271,11 +271,11 @@ public class DialogGridMaker3 extends DialogFragment implements View.OnDragListe
                       @Override
                       public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                         PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
-                        // A shown rewarded ad cannot be shown again, so a new one is requested for
-                        // the next save.
-                        loadRewardedAd();
                       }
                     });
+                    // A rewarded ad can be shown only once, reward or not,
+                    // so the next one is requested as soon as this one shows.
+                    loadRewardedAd();
                   } else {
                     PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
                     onAnyActionListener.onSuccessful();
@@ -302,6 +302,12 @@ public class DialogGridMaker3 extends DialogFragment implements View.OnDragListe
         // Snapshot every photo's path and display state before setup() re-inflates the layout,
         // because setContentView replaces iv1..iv3 with fresh views and initData restores from
         // these lists. Moving this after the switch would capture the new, default views instead.
+        // A drag moves photos between cells, so the views are first listed in
+        // cell order and each cell gets back its own photo and settings.
+        int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3};
+        for (int i = 0; i < cells.length; i++) {
+          listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
+        }
         listFilePath = new ArrayList<>();
         for (int i = 0; i < listImageView.size(); i++) {
           listFilePath.add(listImageView.get(i).getContentDescription().toString());

@@ -294,12 +294,11 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         // Handle the reward.
                                         PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, mFile);
-
-                                        // A RewardedAd can be shown only once, so a fresh one is
-                                        // requested after the reward.
-                                        loadRewardedAd();
                                     }
                                 });
+                                // A rewarded ad can be shown only once, reward or not,
+                                // so the next one is requested as soon as this one shows.
+                                loadRewardedAd();
                             } else {
                                 // no ad loaded, save directly
                                 PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, mFile);
@@ -325,7 +324,14 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
                 currentFrame = position;
 
                 // The current views' state is captured before setup() discards them. It is read
-                // back by index in initData, so all six lists follow the iv1 to iv4 order.
+                // back by index in initData, so all six lists follow the cell order, which the new
+                // iv1 to iv4 take.
+                // A drag moves photos between cells, so the views are first listed in
+                // cell order and each cell gets back its own photo and settings.
+                int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4};
+                for (int i = 0; i < cells.length; i++) {
+                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
+                }
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++) {
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());

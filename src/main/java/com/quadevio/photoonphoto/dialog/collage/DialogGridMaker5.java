@@ -301,16 +301,16 @@ public class DialogGridMaker5 extends DialogFragment implements View.OnDragListe
 
                         @Override
                         public void onWhatAnAdAndSaveFile(File file) {
-                            // The file is saved only once the reward is earned, and another ad is
-                            // then loaded for the next save.
+                            // The file is saved only once the reward is earned. Another ad is
+                            // requested for the next save as soon as this one shows, reward or not.
                             if (rewardedAd != null) {
                                 rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
-                                        loadRewardedAd();
                                     }
                                 });
+                                loadRewardedAd();
                             } else {
                                 PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
                                 onAnyActionListener.onSuccessful();
@@ -337,6 +337,13 @@ public class DialogGridMaker5 extends DialogFragment implements View.OnDragListe
                 // because setup calls setContentView and replaces all five views; initData reads
                 // these lists back by index to rebuild the new layout with the same photos and
                 // edits.
+                // A drag moves photos between cells, so the views are first listed in
+                // cell order and each cell gets back its own photo and settings.
+                int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4,
+                        R.id.layout5};
+                for (int i = 0; i < cells.length; i++) {
+                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
+                }
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++) {
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());

@@ -287,11 +287,11 @@ public class DialogGridMaker6 extends DialogFragment implements View.OnDragListe
                                     @Override
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
-                                        // A loaded rewarded ad is shown once, so the next one is
-                                        // fetched after use.
-                                        loadRewardedAd();
                                     }
                                 });
+                                // A rewarded ad can be shown only once, reward or not,
+                                // so the next one is requested as soon as this one shows.
+                                loadRewardedAd();
                             } else {
                                 PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
                                 onAnyActionListener.onSuccessful();
@@ -315,6 +315,13 @@ public class DialogGridMaker6 extends DialogFragment implements View.OnDragListe
                 // anything not captured here is lost. initData reapplies each entry by the same
                 // index.
                 currentFrame = position;
+                // A drag moves photos between cells, so the views are first listed in
+                // cell order and each cell gets back its own photo and settings.
+                int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4,
+                        R.id.layout5, R.id.layout6};
+                for (int i = 0; i < cells.length; i++) {
+                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
+                }
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++) {
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());

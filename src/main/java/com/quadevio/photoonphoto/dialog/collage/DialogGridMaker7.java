@@ -298,16 +298,16 @@ public class DialogGridMaker7 extends DialogFragment implements View.OnDragListe
                         @Override
                         public void onWhatAnAdAndSaveFile(File file) {
                             // With a loaded ad, the photo is saved only once the reward is earned.
-                            // A rewarded ad can be shown only once, so a new one is loaded
-                            // afterwards.
+                            // A rewarded ad can be shown only once, reward or not, so a new one is
+                            // requested as soon as it shows.
                             if (rewardedAd != null) {
                                 rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
-                                        loadRewardedAd();
                                     }
                                 });
+                                loadRewardedAd();
                             } else {
                                 PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
                                 onAnyActionListener.onSuccessful();
@@ -331,6 +331,13 @@ public class DialogGridMaker7 extends DialogFragment implements View.OnDragListe
                 // setContentView in setup discards the current views. Each slot's path, scale,
                 // filter, alpha and id is captured first, by listImageView index, so initData can
                 // restore them on the new views.
+                // A drag moves photos between cells, so the views are first listed in
+                // cell order and each cell gets back its own photo and settings.
+                int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4,
+                        R.id.layout5, R.id.layout6, R.id.layout7};
+                for (int i = 0; i < cells.length; i++) {
+                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
+                }
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++)
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());

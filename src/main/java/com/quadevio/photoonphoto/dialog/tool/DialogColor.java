@@ -210,6 +210,11 @@ public class DialogColor extends DialogFragment implements View.OnClickListener 
 
                     @Override
                     public void onSaveFile (File file) {
+                        // Nothing to save while the photo is still loading or failed to decode.
+                        if (bitmapPreview == null) {
+                            PopupViewHelper.showMessageErrorGeneral(activity);
+                            return;
+                        }
 
                         // This popup cannot be cancelled, and it stays up while the tinted bitmap
                         // is built and written on a background thread.

@@ -36,6 +36,8 @@ import com.flashsdk.util.ScreenUtils;
 import com.flashsdk.view.popup.PopupView;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Dialog that re-saves a photo at a quality of 95 minus the seek bar value. It shows the size and
@@ -53,6 +55,9 @@ public class DialogCompress extends DialogFragment {
      */
     private String filePathChange;
     private Bitmap bitmapChange;
+    // Loads and compressions run one at a time, in the order the bar was released, so they
+    // never write the shared cache file together and the last release's result is shown last.
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
      * Stored as width/height the way the image is displayed, after the orientation swap in
      * loadPhoto.
@@ -81,6 +86,12 @@ public class DialogCompress extends DialogFragment {
         loadPhoto(filePathOriginal);
 
         return dialog;
+    }
+
+    @Override
+    public void onDestroy () {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     private void initUI () {
@@ -158,7 +169,7 @@ public class DialogCompress extends DialogFragment {
      */
     private void loadPhoto (String filePathLoad) {
         showSpinner();
-        new Thread(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run () {
 
@@ -223,7 +234,7 @@ public class DialogCompress extends DialogFragment {
                     }
                 });
             }
-        }).start();
+        });
     }
 
     /**
@@ -233,7 +244,7 @@ public class DialogCompress extends DialogFragment {
      */
     private void loadPhotoResizeCompress () {
         showSpinner();
-        new Thread(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run () {
                 try {
@@ -244,17 +255,24 @@ public class DialogCompress extends DialogFragment {
                     filePathChange = null;
                     error.printStackTrace();
                 }
+                // This run's own results: the next run may already be setting the fields again.
+                Bitmap bitmap = bitmapChange;
+                String filePath = filePathChange;
 
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run () {
                         hideSpinner();
-                        if (bitmapChange != null) {
+                        if (bitmap != null) {
                             // The full-size bitmap is needed only to write the file. It is
                             // recycled here and the result is reloaded from disk at screen width.
-                            bitmapChange.recycle();
-                            if (filePathChange != null) {
-                                loadPhoto(filePathChange);
+                            bitmap.recycle();
+                            if (binding.seekBarCompress.getProgress() == 0) {
+                                // The bar was released at 0 meanwhile and went back to the
+                                // original, so this run's file is dropped.
+                                filePathChange = null;
+                            } else if (filePath != null) {
+                                loadPhoto(filePath);
                             } else
                                 PopupViewHelper.showMessageErrorStorage(activity);
                         } else
@@ -262,7 +280,7 @@ public class DialogCompress extends DialogFragment {
                     }
                 });
             }
-        }).start();
+        });
     }
 
     /**

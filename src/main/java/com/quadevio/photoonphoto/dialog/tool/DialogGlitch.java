@@ -32,6 +32,8 @@ import com.flashsdk.util.ScreenUtils;
 import com.flashsdk.view.popup.PopupView;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Editor dialog that previews a glitch effect on one photo with four seek bars (amount, seed,
@@ -49,6 +51,9 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
     private int iterations;
     private int quality;
     private Bitmap originalBitmap, glitchBitmap;
+    // The first decode and every render run one at a time, in the order asked for, so no render
+    // starts before originalBitmap is set and the last one drawn uses every bar's newest value.
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public DialogGlitch(File file, OnAnyActionListener onAnyActionListener) {
         this.file = file;
@@ -74,6 +79,12 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
         initListener();
 
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     private void initUI() {
@@ -137,7 +148,7 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
     }
 
     private void initData() {
-        new Thread(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 // Decoding and the first glitch pass run off the UI thread, with a size argument
@@ -152,7 +163,7 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
                     }
                 });
             }
-        }).start();
+        });
     }
 
     private void initListener() {
@@ -171,14 +182,18 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
                             public void onClick(View view) {
                                 popupView.dismiss();
                                 // Resetting fields and bars does not trigger a render, so the
-                                // image is rebuilt here. This click runs on the UI thread, so
-                                // runOnUiThread executes the update at once.
+                                // image is rebuilt here, off the UI thread like every render.
                                 initDefaultValue();
-                                glitchBitmap = Glitcher.glitch(originalBitmap, amount, seed, iterations, quality);
-                                activity.runOnUiThread(new Runnable() {
+                                executor.execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.iv.setImageBitmap(glitchBitmap);
+                                        glitchBitmap = Glitcher.glitch(originalBitmap, amount, seed, iterations, quality);
+                                        activity.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                binding.iv.setImageBitmap(glitchBitmap);
+                                            }
+                                        });
                                     }
                                 });
                             }
@@ -271,7 +286,7 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (seekBar.getId() == R.id.sb_amount) {
-            new Thread(new Runnable() {
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     amount = seekBar.getProgress();
@@ -286,9 +301,9 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
                         }
                     });
                 }
-            }).start();
+            });
         } else if (seekBar.getId() == R.id.sb_seed) {
-            new Thread(new Runnable() {
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     seed = seekBar.getProgress();
@@ -303,9 +318,9 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
                         }
                     });
                 }
-            }).start();
+            });
         } else if (seekBar.getId() == R.id.sb_iterations) {
-            new Thread(new Runnable() {
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     iterations = seekBar.getProgress();
@@ -320,9 +335,9 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
                         }
                     });
                 }
-            }).start();
+            });
         } else if (seekBar.getId() == R.id.sb_quality) {
-            new Thread(new Runnable() {
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     // Quality is never below 1: progress 0 becomes 1, while 50 stays 50.
@@ -338,7 +353,7 @@ public class DialogGlitch extends DialogFragment implements SeekBar.OnSeekBarCha
                         }
                     });
                 }
-            }).start();
+            });
         }
     }
 

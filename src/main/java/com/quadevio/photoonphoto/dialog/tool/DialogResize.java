@@ -40,6 +40,8 @@ import com.flashsdk.view.actionsheet.callback.OnInputActionListener;
 import com.flashsdk.view.popup.PopupView;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Lets the user pick a new pixel size for a photo. The original file is never written. Each resize
@@ -63,6 +65,9 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
      */
     private String filePathChange;
     private Bitmap bitmapChange;
+    // Loads and resizes run one at a time, in the order asked for, so they never write the
+    // shared cache file together and the last request's result is shown last.
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private Size originalImageSize;
     private Size currentImageSize;
@@ -106,6 +111,12 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
         loadPhoto(filePathOriginal);
 
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     private void initUI() {
@@ -190,7 +201,7 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
 
     private void loadPhoto(String filePath) {
         showSpinner();
-        new Thread(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 boolean isOriginalFile;
@@ -260,12 +271,12 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
                     }
                 });
             }
-        }).start();
+        });
     }
 
     private void loadPhotoResizeCompress() {
         showSpinner();
-        new Thread(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -287,16 +298,23 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
                     filePathChange = null;
                     error.printStackTrace();
                 }
+                // This run's own results: the next run may already be setting the fields again.
+                Bitmap bitmap = bitmapChange;
+                String filePath = filePathChange;
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hideSpinner();
-                        if (bitmapChange != null) {
+                        if (bitmap != null) {
                             // The bitmap is released once it is written. The preview is decoded
                             // again from the new file.
-                            bitmapChange.recycle();
-                            if (filePathChange != null) {
-                                loadPhoto(filePathChange);
+                            bitmap.recycle();
+                            if (!isResize()) {
+                                // The size went back to the original meanwhile, so this run's
+                                // file is dropped.
+                                filePathChange = null;
+                            } else if (filePath != null) {
+                                loadPhoto(filePath);
                             } else {
                                 PopupViewHelper.showMessageErrorStorage(activity);
                             }
@@ -306,7 +324,7 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
                     }
                 });
             }
-        }).start();
+        });
 
     }
 
@@ -344,8 +362,9 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
             public void onOk(String input) {
                 try {
                     int width = Integer.parseInt(input);
-                    // The upper limit is twice the original size of the side being entered.
-                    if (width <= (isSetWidth ? originalWidth : originalHeight) * 2) {
+                    // Sizes from 1 up to twice the original size of the side being entered are
+                    // taken.
+                    if (width > 0 && width <= (isSetWidth ? originalWidth : originalHeight) * 2) {
                         if (isSetWidth) {
                             if (isKeepOriginalRatio) {
                                 // For example, with 4000x3000 and a width of 1000, the height

@@ -164,6 +164,29 @@ public class CollageTest {
         assertSame(first, photoInCell(collage, 1));
     }
 
+    /**
+     * After a drag, a new frame keeps each photo in the cell it was dragged to (four and seven
+     * photos, each grid maker its own code).
+     */
+    @Test
+    public void frameChangeKeepsDraggedPhotosInTheirNewCells() throws Exception {
+        MainActivity activity = AppDriver.start();
+        for (int count : new int[]{4, 7}) {
+            Dialog collage = openCollage(activity, count);
+            drag(collage, photoInCell(collage, 0), collage.findViewById(CELLS[count - 1]));
+            CharSequence[] dragged = new CharSequence[count];
+            for (int i = 0; i < count; i++) {
+                dragged[i] = photoInCell(collage, i).getContentDescription();
+            }
+            chooseFrame(collage, count, 1);
+            for (int i = 0; i < count; i++) {
+                assertEquals("cell " + i + " of " + count, dragged[i], photoInCell(collage, i).getContentDescription());
+            }
+            AppDriver.dialog(activity, "DialogGridMaker" + count).dismiss();
+            AppDriver.idle();
+        }
+    }
+
     @Test
     public void saveDialogAdOptions() throws Exception {
         MainActivity activity = AppDriver.start();

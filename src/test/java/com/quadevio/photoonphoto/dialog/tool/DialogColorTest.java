@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -64,6 +65,22 @@ public class DialogColorTest {
         assertEquals(120, saved.getHeight());
         assertTrue(AppDriver.near(Color.rgb(255, 127, 127), AppDriver.pixelAt(saved, 0.25f, 0.5f), 6));
         assertTrue(AppDriver.near(Color.rgb(128, 0, 0), AppDriver.pixelAt(saved, 0.75f, 0.5f), 6));
+    }
+
+    @Test
+    public void saveOfAPhotoThatDoesNotDecodeShowsTheGeneralError() throws Exception {
+        File broken = AppDriver.placeBrokenPhoto("broken.jpg");
+        MainActivity activity = AppDriver.start();
+        activity.findViewById(R.id.layout_8).performClick();
+        AppDriver.pick(activity, broken);
+        Dialog dialog = AppDriver.dialog(activity, "DialogColor").getDialog();
+        String error = activity.getString(R.string.error_general);
+        AppDriver.waitUntil("the load error shows", () -> error.equals(AppDriver.popupMessage()));
+        ShadowDialog.getLatestDialog().findViewById(com.flashsdk.R.id.sdk_btn_popup_ok).performClick();
+
+        dialog.findViewById(R.id.iv_4).performClick();
+        AppDriver.confirmSave(activity);
+        AppDriver.waitUntil("the save error shows", () -> error.equals(AppDriver.popupMessage()));
     }
 
     /** Taps the view at a point given as fractions of its size. */

@@ -84,7 +84,7 @@ public class DialogResizeTest {
 
     /**
      * A typed height may be up to twice the photo's height (not its width); a number too long to
-     * read is refused too.
+     * read, and 0, are refused too.
      */
     @Test
     public void typedHeightIsLimitedByTwiceTheHeight() throws Exception {
@@ -99,6 +99,8 @@ public class DialogResizeTest {
         type(dialog, R.id.tv_height_value, "300");
         assertRefused();
         type(dialog, R.id.tv_width_value, "99999999999");
+        assertRefused();
+        type(dialog, R.id.tv_width_value, "0");
         assertRefused();
         assertSize(dialog, "200 px", "100 px");
     }

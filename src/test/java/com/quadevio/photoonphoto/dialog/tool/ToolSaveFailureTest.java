@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.quadevio.photoonphoto.AppDriver;
 import com.quadevio.photoonphoto.MainActivity;
@@ -51,17 +50,10 @@ public class ToolSaveFailureTest {
             dialog.findViewById(tools[i][1]).performClick();
             AppDriver.confirmSave(activity);
 
-            AppDriver.waitUntil(tags[i] + " shows the storage error", () -> error.equals(popupMessage()));
+            AppDriver.waitUntil(tags[i] + " shows the storage error", () -> error.equals(AppDriver.popupMessage()));
             ShadowDialog.getLatestDialog().findViewById(com.flashsdk.R.id.sdk_btn_popup_ok).performClick();
             dialog.findViewById(tools[i][2]).performClick();
             AppDriver.idle();
         }
-    }
-
-    /** The message of the latest popup, or null when it shows none. */
-    private static String popupMessage() {
-        Dialog popup = ShadowDialog.getLatestDialog();
-        TextView message = popup == null ? null : popup.findViewById(com.flashsdk.R.id.sdk_tv_popup_message);
-        return message == null || !message.isShown() ? null : message.getText().toString();
     }
 }
