@@ -321,7 +321,9 @@ public class DialogEffect extends DialogFragment {
                     public void run() {
                         Bitmap bitmap = BitmapUtils.getBitmapFromImageView(imageView);
                         // Thumbnails are scaled to the same square size as a strip item.
-                        Bitmap thumbnailBitmap = BitmapUtils.resizeBitmap(bitmap, getResources().getDimensionPixelSize(R.dimen.photo_effect_item), getResources().getDimensionPixelSize(R.dimen.photo_effect_item));
+                        // The activity's resources, since the dialog may be closed and detached
+                        // by now.
+                        Bitmap thumbnailBitmap = BitmapUtils.resizeBitmap(bitmap, activity.getResources().getDimensionPixelSize(R.dimen.photo_effect_item), activity.getResources().getDimensionPixelSize(R.dimen.photo_effect_item));
 
                         activity.runOnUiThread(new Runnable() {
                             @Override
