@@ -453,7 +453,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                                 // PNG files are saved as PNG, and everything else goes through the
                                 // other save helper. The list keeps the order in which the photos
                                 // were picked.
-                                if (fileTmp.getPath().endsWith(".png")) {
+                                if (fileTmp.getPath().toLowerCase().endsWith(".png")) {
                                     String path = PhotoSaveHelper.savePhotoPNGToFolder(activity, CacheUtils.getCacheFolder(activity), bitmap);
                                     listPhotoCollage.add(path);
                                 } else {

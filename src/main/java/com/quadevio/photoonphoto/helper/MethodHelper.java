@@ -134,10 +134,9 @@ public class MethodHelper {
             try {
                 FileOutputStream outStream = new FileOutputStream(file);
                 // JPEG has no alpha channel, so transparent pixels are not kept.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outStream);
+                boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outStream);
                 outStream.close();
-                // The path is returned whatever compress() reports.
-                return file.getPath();
+                return compressed ? file.getPath() : null;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -43,14 +43,15 @@ public class PhotoCollageHelper {
         final PopupView popupView = new PopupView(activity);
         popupView.setCancelable(false);
         popupView.show();
+        // Taken on the UI thread, which draws the view. The cache is read into a new bitmap
+        // before destroyDrawingCache releases it.
+        layoutData.setDrawingCacheEnabled(true);
+        layoutData.buildDrawingCache();
+        final Bitmap bitmap = Bitmap.createBitmap(layoutData.getDrawingCache());
+        layoutData.destroyDrawingCache();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                layoutData.setDrawingCacheEnabled(true);
-                layoutData.buildDrawingCache();
-                // The cache is read into a new bitmap before destroyDrawingCache releases it.
-                final Bitmap bitmap = Bitmap.createBitmap(layoutData.getDrawingCache());
-                layoutData.destroyDrawingCache();
                 final String filePath = PhotoSaveHelper.savePhoto(activity, file.getName(), bitmap);
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -114,10 +115,9 @@ public class PhotoCollageHelper {
                                             // copy, not from the picked file.
                                             final Bitmap bitmap = BitmapUtils.createBitmapRightOrientation(imageInfo.getFile().getPath(),
                                                     ScreenUtils.getScreenWidth(activity) * 2);
-                                            // The suffix check is case-sensitive, so a file ending
-                                            // in ".PNG" takes the non-PNG branch. Files ending in
-                                            // ".png" are saved as PNG, which keeps transparency.
-                                            final String filePath = imageInfo.getFile().getPath().endsWith(".png") ?
+                                            // Files ending in ".png", in any case, are saved as
+                                            // PNG, which keeps transparency.
+                                            final String filePath = imageInfo.getFile().getPath().toLowerCase().endsWith(".png") ?
                                                     PhotoSaveHelper.savePhotoPNGToFolder(activity, CacheUtils.getCacheFolder(activity), bitmap)
                                                     : PhotoSaveHelper.savePhotoToFolder(activity, CacheUtils.getCacheFolder(activity), bitmap);
                                             activity.runOnUiThread(new Runnable() {

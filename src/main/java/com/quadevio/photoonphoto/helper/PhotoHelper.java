@@ -411,7 +411,9 @@ public class PhotoHelper {
                 // crops an already cropped bitmap.
                 Bitmap bitmap = BitmapUtils.createBitmapRightOrientation(filePath, ScreenUtils.getScreenWidth(activity) * 2);
                 // Shapes: 1 free, 2 square, 3 circle, 4 triangle, 5 hexagon, 6 star, 7 heart
-                if (ImageController.getShape(activity, iv) == 3) {
+                if (bitmap == null) {
+                    // A failed decode gets no shape; the error message below reports it.
+                } else if (ImageController.getShape(activity, iv) == 3) {
                     bitmap = BitmapUtils.createBitmapCircle(bitmap);
                 } else if (ImageController.getShape(activity, iv) == 2) {
                     bitmap = BitmapUtils.createBitmapSquare(bitmap);

@@ -98,6 +98,15 @@ public class DialogPhotoOnPhotoTest {
         Bitmap saved = save(activity, dialog);
         assertTrue(AppDriver.near(0xFF2196F3, saved.getPixel(iv.getLeft() + 3, iv.getTop() + 3), 30));
         assertTrue(AppDriver.near(Color.GREEN, saved.getPixel(iv.getLeft() + 30, iv.getTop() + 30), 30));
+
+        // once the photo's file is gone, a star (the sixth cell) shows the general error
+        tap(iv);
+        AppDriver.chooseMenuItem(activity.getString(R.string.shape));
+        ViewGroup again = top().findViewById(com.flashsdk.R.id.sdk_layout_sheet_grid);
+        assertTrue(new File(ImageController.getFilePath(activity, iv)).delete());
+        again.getChildAt(5).performClick();
+        String error = activity.getString(R.string.error_general);
+        AppDriver.waitUntil("the general error shows", () -> error.equals(AppDriver.popupMessage()));
     }
 
     /**
