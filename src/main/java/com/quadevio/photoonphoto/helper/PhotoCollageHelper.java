@@ -1,8 +1,11 @@
 package com.quadevio.photoonphoto.helper;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -28,6 +31,7 @@ import com.flashsdk.view.popup.PopupView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Helpers to save a collage and to edit a single collage photo.
@@ -80,6 +84,18 @@ public class PhotoCollageHelper {
                 });
             }
         }).start();
+    }
+
+    /**
+     * Puts the photo views in cell order, layout1 first. A drag moves photos between cells, so
+     * state read in this order goes back to the cell each photo now stands in.
+     */
+    public static void listInCellOrder(Dialog dialog, List<ImageView> listImageView) {
+        int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4,
+                R.id.layout5, R.id.layout6, R.id.layout7, R.id.layout8};
+        for (int i = 0; i < listImageView.size(); i++) {
+            listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
+        }
     }
 
     /**

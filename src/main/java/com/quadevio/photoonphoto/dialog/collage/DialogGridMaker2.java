@@ -344,12 +344,9 @@ public class DialogGridMaker2 extends DialogFragment implements View.OnDragListe
                 // Snapshot each photo's path, scale, color filter, alpha and id before setup()
                 // inflates the new layout. The new image views start blank, and initData()
                 // restores them from these lists by index.
-                // A drag moves photos between cells, so the views are first listed in
-                // cell order and each cell gets back its own photo and settings.
-                int[] cells = {R.id.layout1, R.id.layout2};
-                for (int i = 0; i < cells.length; i++) {
-                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
-                }
+                // A drag moves photos between cells, so each cell gets back its own photo
+                // and settings.
+                PhotoCollageHelper.listInCellOrder(dialog, listImageView);
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++)
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());

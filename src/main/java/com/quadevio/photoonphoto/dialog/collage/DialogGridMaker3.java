@@ -302,12 +302,9 @@ public class DialogGridMaker3 extends DialogFragment implements View.OnDragListe
         // Snapshot every photo's path and display state before setup() re-inflates the layout,
         // because setContentView replaces iv1..iv3 with fresh views and initData restores from
         // these lists. Moving this after the switch would capture the new, default views instead.
-        // A drag moves photos between cells, so the views are first listed in
-        // cell order and each cell gets back its own photo and settings.
-        int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3};
-        for (int i = 0; i < cells.length; i++) {
-          listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
-        }
+        // A drag moves photos between cells, so each cell gets back its own photo
+        // and settings.
+        PhotoCollageHelper.listInCellOrder(dialog, listImageView);
         listFilePath = new ArrayList<>();
         for (int i = 0; i < listImageView.size(); i++) {
           listFilePath.add(listImageView.get(i).getContentDescription().toString());

@@ -326,12 +326,9 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
                 // The current views' state is captured before setup() discards them. It is read
                 // back by index in initData, so all six lists follow the cell order, which the new
                 // iv1 to iv4 take.
-                // A drag moves photos between cells, so the views are first listed in
-                // cell order and each cell gets back its own photo and settings.
-                int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4};
-                for (int i = 0; i < cells.length; i++) {
-                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
-                }
+                // A drag moves photos between cells, so each cell gets back its own photo
+                // and settings.
+                PhotoCollageHelper.listInCellOrder(dialog, listImageView);
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++) {
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());

@@ -337,13 +337,9 @@ public class DialogGridMaker5 extends DialogFragment implements View.OnDragListe
                 // because setup calls setContentView and replaces all five views; initData reads
                 // these lists back by index to rebuild the new layout with the same photos and
                 // edits.
-                // A drag moves photos between cells, so the views are first listed in
-                // cell order and each cell gets back its own photo and settings.
-                int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4,
-                        R.id.layout5};
-                for (int i = 0; i < cells.length; i++) {
-                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
-                }
+                // A drag moves photos between cells, so each cell gets back its own photo
+                // and settings.
+                PhotoCollageHelper.listInCellOrder(dialog, listImageView);
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++) {
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());

@@ -331,13 +331,9 @@ public class DialogGridMaker7 extends DialogFragment implements View.OnDragListe
                 // setContentView in setup discards the current views. Each slot's path, scale,
                 // filter, alpha and id is captured first, by listImageView index, so initData can
                 // restore them on the new views.
-                // A drag moves photos between cells, so the views are first listed in
-                // cell order and each cell gets back its own photo and settings.
-                int[] cells = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4,
-                        R.id.layout5, R.id.layout6, R.id.layout7};
-                for (int i = 0; i < cells.length; i++) {
-                    listImageView.set(i, (ImageView) ((ViewGroup) dialog.findViewById(cells[i])).getChildAt(0));
-                }
+                // A drag moves photos between cells, so each cell gets back its own photo
+                // and settings.
+                PhotoCollageHelper.listInCellOrder(dialog, listImageView);
                 listFilePath = new ArrayList<>();
                 for (int i = 0; i < listImageView.size(); i++)
                     listFilePath.add(listImageView.get(i).getContentDescription().toString());
