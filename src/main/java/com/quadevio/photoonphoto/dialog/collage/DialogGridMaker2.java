@@ -166,11 +166,11 @@ public class DialogGridMaker2 extends DialogFragment implements View.OnDragListe
         ThemeHelper.setBackground(activity, dialog.findViewById(R.id.layout_parent));
         ThemeHelper.setBackgroundHeader(activity, dialog.findViewById(R.id.header));
         ThemeHelper.setBackgroundShadow(activity, (LayerDrawable) dialog.findViewById(R.id.layoutShadow).getBackground());
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_back));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_background));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_size));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_helps));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_save));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_back));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_background));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_size));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_helps));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_save));
     }
 
     private void initData() {
@@ -299,26 +299,26 @@ public class DialogGridMaker2 extends DialogFragment implements View.OnDragListe
                 if (DialogUtils.enableShowDialogFragment(getChildFragmentManager(), "DialogConfirmSaveFile")) {
                     new DialogConfirmSaveFile("jpg", true, new OnConfirmSaveFileListener() {
                         @Override
-                        public void onSaveFile(File fileSave) {
-                            PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, fileSave);
+                        public void onSaveFile(File file) {
+                            PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
                         }
 
                         @Override
-                        public void onWhatAnAdAndSaveFile(File fileSave) {
+                        public void onWhatAnAdAndSaveFile(File file) {
                             // When an ad is loaded, the photo is saved only once the reward is
                             // earned; closing the ad early saves nothing.
                             if (rewardedAd != null) {
                                 rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                                        PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, fileSave);
+                                        PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
                                     }
                                 });
                                 // A rewarded ad can be shown only once, reward or not,
                                 // so the next one is requested as soon as this one shows.
                                 loadRewardedAd();
                             } else {
-                                PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, fileSave);
+                                PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
 
                                 onAnyActionListener.onSuccessful();
                             }
@@ -427,14 +427,14 @@ public class DialogGridMaker2 extends DialogFragment implements View.OnDragListe
                 gridAdapter.notifyDataSetChanged();
 
                 // Scroll the frame list so the selected frame stays roughly centered
-                int grap = getResources().getDimensionPixelSize(R.dimen.padding_normal) * currentFrame + DPIUtils.dpToPx(activity, 50.0f) * (currentFrame + 2);
-                int screenWidth = ScreenUtils.getScreenWidth(activity) - getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2;
+                int totalWidth = getResources().getDimensionPixelSize(R.dimen.padding_normal) * currentFrame + DPIUtils.dpToPx(activity, 50.0f) * (currentFrame + 2);
+                int maxWidth = ScreenUtils.getScreenWidth(activity) - getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2;
 
                 // Example with padding_normal = 20 px and 50 dp = 150 px on a 1080 px screen,
-                // frame 5: grap = 20*5 + 150*7 = 1150, which exceeds 1040. numberFrameVisible =
+                // frame 5: totalWidth = 20*5 + 150*7 = 1150, which exceeds 1040. numberFrameVisible =
                 // 1040 / 170 = 6, so the list scrolls to 20*(5-1-3) + 150*(5-3) = 320 px.
-                if (grap > screenWidth) {
-                    int numberFrameVisible = screenWidth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) + DPIUtils.dpToPx(activity, 50.0f));
+                if (totalWidth > maxWidth) {
+                    int numberFrameVisible = maxWidth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) + DPIUtils.dpToPx(activity, 50.0f));
 
                     hoLv.scrollTo(getResources().getDimensionPixelSize(R.dimen.padding_normal) * (currentFrame - 1 - numberFrameVisible / 2) + DPIUtils.dpToPx(activity, 50.0f) * (currentFrame - numberFrameVisible / 2));
                 }
@@ -567,26 +567,26 @@ public class DialogGridMaker2 extends DialogFragment implements View.OnDragListe
                 v.invalidate();
 
                 // Swap the dragged photo with the one already in the target layout
-                View sourceView = (View) event.getLocalState();
+                View draggedView = (View) event.getLocalState();
                 // A drop onto the photo's own layout still works: after removeView() that layout
-                // is empty, destinationView is null, and the photo is added back.
-                ViewGroup owner = (ViewGroup) sourceView.getParent();
-                owner.removeView(sourceView);
+                // is empty, child is null, and the photo is added back.
+                ViewGroup owner = (ViewGroup) draggedView.getParent();
+                owner.removeView(draggedView);
 
-                LinearLayout destination = (LinearLayout) v;
-                View destinationView = destination.getChildAt(0);
+                LinearLayout container = (LinearLayout) v;
+                View child = container.getChildAt(0);
 
                 // Each photo layout is expected to hold a single child at index 0;
                 // removeAllViews() would drop any others.
-                destination.removeAllViews();
-                destination.addView(sourceView);
+                container.removeAllViews();
+                container.addView(draggedView);
 
                 // The displaced photo moves into the dragged photo's former parent, completing the
                 // swap.
-                if (destinationView != null)
-                    owner.addView(destinationView);
+                if (child != null)
+                    owner.addView(child);
 
-                sourceView.setVisibility(View.VISIBLE);
+                draggedView.setVisibility(View.VISIBLE);
 
                 return true;
             }

@@ -295,7 +295,7 @@ public class DialogGridMaker3 extends DialogFragment implements View.OnDragListe
 
     hoLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+      public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         currentFrame = position;
 
@@ -516,8 +516,8 @@ public class DialogGridMaker3 extends DialogFragment implements View.OnDragListe
   @Override
   public boolean onLongClick(View v) {
     ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
-    String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
-    ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
+    String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
+    ClipData dragData = new ClipData(v.getTag().toString(), mimeTypes, item);
     View.DragShadowBuilder myShadow = new View.DragShadowBuilder(v);
     // The view itself is passed as local state so that the drop handler can find and move it.
     v.startDrag(dragData, myShadow, v, 0);
@@ -546,26 +546,26 @@ public class DialogGridMaker3 extends DialogFragment implements View.OnDragListe
       case DragEvent.ACTION_DROP:
         // Swap the dragged photo with the one already in the target container
         v.invalidate();
-        View vv = (View) event.getLocalState();
-        ViewGroup owner = (ViewGroup) vv.getParent();
+        View draggedView = (View) event.getLocalState();
+        ViewGroup owner = (ViewGroup) draggedView.getParent();
         // The dragged view is detached from its old container before it is added to the target,
         // since a view can have only one parent. The target's previous photo is then moved into
         // the emptied container. When a photo is dropped on its own container, owner and container
         // are the same; the child read below is null and the view is simply re-added.
-        owner.removeView(vv);
+        owner.removeView(draggedView);
 
         // The drop targets layout1..layout3 must be LinearLayouts in every frame layout, or this
         // cast fails.
         LinearLayout container = (LinearLayout) v;
-        View v1 = container.getChildAt(0);
+        View child = container.getChildAt(0);
         container.removeAllViews();
-        container.addView(vv);
+        container.addView(draggedView);
 
-        if (v1 != null) {
-          owner.addView(v1);
+        if (child != null) {
+          owner.addView(child);
         }
 
-        vv.setVisibility(View.VISIBLE);
+        draggedView.setVisibility(View.VISIBLE);
         break;
 
       case DragEvent.ACTION_DRAG_ENDED:

@@ -139,11 +139,11 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
         ThemeHelper.setBackground(activity, dialog.findViewById(R.id.layout_parent));
         ThemeHelper.setBackgroundHeader(activity, dialog.findViewById(R.id.header));
         ThemeHelper.setBackgroundShadow(activity, (LayerDrawable) dialog.findViewById(R.id.layoutShadow).getBackground());
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_back));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_background));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_size));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_helps));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_save));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_back));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_background));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_size));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_helps));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_save));
     }
 
     private void initData() {
@@ -246,10 +246,10 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
                 AnimationHelper.setAnimationClick(view);
                 MethodHelper.resizeBackground(activity, layoutMax, layoutData, new OnResizeBackgroundListener() {
                     @Override
-                    public void onUpdateSize(int newheight) {
+                    public void onUpdateSize(int size) {
                         // The stored height is reapplied when the next frame switch rebuilds the
                         // layout.
-                        height = newheight;
+                        height = size;
                     }
                 });
             }
@@ -275,15 +275,15 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
                 if (DialogUtils.enableShowDialogFragment(getChildFragmentManager(), "DialogConfirmSaveFile")) {
                     new DialogConfirmSaveFile("jpg", true, new OnConfirmSaveFileListener() {
                         @Override
-                        public void onSaveFile(File mFile) {
+                        public void onSaveFile(File file) {
                             // layoutData is what gets saved, so the background color, the padding
                             // and the current cell arrangement all appear in the file.
-                            PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, mFile);
+                            PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
 
                         }
 
                         @Override
-                        public void onWhatAnAdAndSaveFile(File mFile) {
+                        public void onWhatAnAdAndSaveFile(File file) {
                             // A missing ad, whether ads are disabled, loading failed or loading is
                             // still pending, never blocks saving. The file is saved without
                             // showing anything. onAnyActionListener is notified only in this
@@ -293,7 +293,7 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
                                     @Override
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         // Handle the reward.
-                                        PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, mFile);
+                                        PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
                                     }
                                 });
                                 // A rewarded ad can be shown only once, reward or not,
@@ -301,7 +301,7 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
                                 loadRewardedAd();
                             } else {
                                 // no ad loaded, save directly
-                                PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, mFile);
+                                PhotoCollageHelper.savePhoto(activity, getChildFragmentManager(), layoutData, file);
                                 onAnyActionListener.onSuccessful();
                             }
                         }
@@ -617,10 +617,10 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
         // Create a new ClipData using the tag as a label, the plain text MIME type, and
         // the already-created item. This will create a new ClipDescription object within the
         // ClipData, and set its MIME type entry to "text/plain"
-        final String[] mimetypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
+        final String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         // The tag is the empty string set in initData, so the clip label and text carry no data.
         // The dragged view itself travels as local state.
-        ClipData data = new ClipData(view.getTag().toString(), mimetypes, item);
+        ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
 
         // Instantiates the drag shadow builder.
         View.DragShadowBuilder myShadow = new View.DragShadowBuilder(view);
@@ -680,20 +680,20 @@ public class DialogGridMaker4 extends DialogFragment implements View.OnDragListe
                 v.invalidate();
                 // A drop swaps two cells. The dragged view leaves its old parent, this cell's
                 // first child moves into that parent, and the dragged view takes its place. If a
-                // photo is dropped on its own cell, the removal above empties the container, so vv
+                // photo is dropped on its own cell, the removal above empties the container, so child
                 // is null and the view is simply put back. Each drop target must be a
                 // LinearLayout, and any children after the first are discarded by removeAllViews.
-                View view = (View) event.getLocalState();
-                ViewGroup ownerV = (ViewGroup) view.getParent();
-                ownerV.removeView(view);
+                View draggedView = (View) event.getLocalState();
+                ViewGroup owner = (ViewGroup) draggedView.getParent();
+                owner.removeView(draggedView);
                 LinearLayout container = (LinearLayout) v;
-                View vv = container.getChildAt(0);
+                View child = container.getChildAt(0);
                 container.removeAllViews();
-                container.addView(view);
-                if (vv != null) {
-                    ownerV.addView(vv);
+                container.addView(draggedView);
+                if (child != null) {
+                    owner.addView(child);
                 }
-                view.setVisibility(View.VISIBLE);
+                draggedView.setVisibility(View.VISIBLE);
                 break;
 
             default:

@@ -161,11 +161,11 @@ public class DialogGridMaker5 extends DialogFragment implements View.OnDragListe
         ThemeHelper.setBackground(activity, dialog.findViewById(R.id.layout_parent));
         ThemeHelper.setBackgroundHeader(activity, dialog.findViewById(R.id.header));
         ThemeHelper.setBackgroundShadow(activity, (LayerDrawable) dialog.findViewById(R.id.layoutShadow).getBackground());
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_back));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_background));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_size));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_helps));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_save));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_back));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_background));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_size));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_helps));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_save));
     }
 
     private void initData() {
@@ -416,14 +416,14 @@ public class DialogGridMaker5 extends DialogFragment implements View.OnDragListe
                 // thumbnail 50dp and gaps of padding_normal. With padding_normal at 16px, 50dp at
                 // 150px, a 1080px screen and frame 6, that is 16*6 + 150*8 = 1296 against 1048
                 // available.
-                int shownWitdth = getResources().getDimensionPixelSize(R.dimen.padding_normal) * currentFrame + (DPIUtils.dpToPx(activity, 50)) * (currentFrame + 2);
-                int availableWitdth = ScreenUtils.getScreenWidth(activity) - getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2;
+                int shownWidth = getResources().getDimensionPixelSize(R.dimen.padding_normal) * currentFrame + (DPIUtils.dpToPx(activity, 50)) * (currentFrame + 2);
+                int availableWidth = ScreenUtils.getScreenWidth(activity) - getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2;
 
-                if (shownWitdth > availableWitdth) {
+                if (shownWidth > availableWidth) {
                     // Continuing that example, countShown = 1048 / 166 = 6 and the scroll is
                     // 16*(6-1-3) + 150*(6-3) = 482px, which brings the selected thumbnail near the
                     // middle.
-                    int countShown = availableWitdth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) + DPIUtils.dpToPx(activity, 50));
+                    int countShown = availableWidth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) + DPIUtils.dpToPx(activity, 50));
                     hoLv.scrollTo(getResources().getDimensionPixelSize(R.dimen.padding_normal) * (currentFrame - 1 - countShown / 2) + DPIUtils.dpToPx(activity, 50) * (currentFrame - countShown / 2));
                 }
             }
@@ -576,8 +576,8 @@ public class DialogGridMaker5 extends DialogFragment implements View.OnDragListe
         // The tag is set to "" in initData, so the clip carries empty text and only the local
         // state matters.
         ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
-        String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
-        ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
+        String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
+        ClipData dragData = new ClipData(v.getTag().toString(), mimeTypes, item);
         View.DragShadowBuilder myShadow = new View.DragShadowBuilder(v);
         // The dragged view is passed as local state; onDrag's drop handling gets it back from
         // there to move it.
@@ -587,9 +587,9 @@ public class DialogGridMaker5 extends DialogFragment implements View.OnDragListe
 
     @Override
     public boolean onDrag(View v, DragEvent event) {
-        int dragEvent = event.getAction();
+        int action = event.getAction();
 
-        switch (dragEvent) {
+        switch (action) {
             case DragEvent.ACTION_DRAG_ENTERED:
                 v.invalidate();
                 return true;
@@ -600,26 +600,26 @@ public class DialogGridMaker5 extends DialogFragment implements View.OnDragListe
                 return true;
             case DragEvent.ACTION_DROP:
                 v.invalidate();
-                View view = (View) event.getLocalState();
-                ViewGroup owner = (ViewGroup) view.getParent();
+                View draggedView = (View) event.getLocalState();
+                ViewGroup owner = (ViewGroup) draggedView.getParent();
 
                 // Swap: the dragged view leaves its parent, the target's first child moves into
                 // that parent, and the dragged view takes its place. Each container is expected to
                 // hold one photo; removeAllViews discards any extra children. Dropping onto its
-                // own container leaves newView null and puts the view back.
-                owner.removeView(view);
-                LinearLayout dropTarget = (LinearLayout) v;
-                View newView = dropTarget.getChildAt(0);
+                // own container leaves child null and puts the view back.
+                owner.removeView(draggedView);
+                LinearLayout container = (LinearLayout) v;
+                View child = container.getChildAt(0);
 
-                dropTarget.removeAllViews();
-                dropTarget.addView(view);
+                container.removeAllViews();
+                container.addView(draggedView);
 
                 // swap: the view previously in the drop target goes back to the dragged view's parent
-                if (newView != null) {
-                    owner.addView(newView);
+                if (child != null) {
+                    owner.addView(child);
                 }
 
-                view.setVisibility(View.VISIBLE);
+                draggedView.setVisibility(View.VISIBLE);
                 return true;
             case DragEvent.ACTION_DRAG_STARTED:
                 // Only plain-text drags, as started by onLongClick, are accepted. Returning false

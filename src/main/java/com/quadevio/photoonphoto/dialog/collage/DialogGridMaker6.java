@@ -111,18 +111,18 @@ public class DialogGridMaker6 extends DialogFragment implements View.OnDragListe
     /*===========================================================
      *=======================INITIALIZATION======================
      *===========================================================*/
-    private void setup(int style) {
+    private void setup(int layout) {
         // Order matters. initUI fills the view fields the later steps use, and the padding step
         // reads v1 to v5 from the layout just inflated.
-        initUI(style);
+        initUI(layout);
         initData();
         initListener();
         setBackgroundColor();
         setBackgroundPadding();
     }
 
-    private void initUI(int style) {
-        dialog.setContentView(style);
+    private void initUI(int layout) {
+        dialog.setContentView(layout);
         layoutMax = dialog.findViewById(R.id.layoutMax);
         layoutData = dialog.findViewById(R.id.layoutData);
         iv1 = dialog.findViewById(R.id.iv1);
@@ -146,11 +146,11 @@ public class DialogGridMaker6 extends DialogFragment implements View.OnDragListe
         ThemeHelper.setBackground(activity, dialog.findViewById(R.id.layout_parent));
         ThemeHelper.setBackgroundHeader(activity, dialog.findViewById(R.id.header));
         ThemeHelper.setBackgroundShadow(activity, (LayerDrawable) dialog.findViewById(R.id.layoutShadow).getBackground());
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_back));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_background));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_size));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_helps));
-        ThemeHelper.setImageViewColor(activity, (ImageView) dialog.findViewById(R.id.iv_save));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_back));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_background));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_size));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_helps));
+        ThemeHelper.setImageViewColor(activity, dialog.findViewById(R.id.iv_save));
     }
 
     private void initData() {
@@ -379,15 +379,15 @@ public class DialogGridMaker6 extends DialogFragment implements View.OnDragListe
                 // Keeps the selected footer item visible. Each item is taken as 50dp wide with a
                 // padding_normal gap. For example, with 150px items, 48px gaps, frame 5 and a
                 // 1080px screen: width is 48*5 + 150*7 = 1290, which exceeds 1080 - 96 = 984. That
-                // gives item = 984/198 = 4 and a scroll of 48*2 + 150*3 = 546.
+                // gives visibleItems = 984/198 = 4 and a scroll of 48*2 + 150*3 = 546.
                 int currentWidth = (getResources().getDimensionPixelSize(R.dimen.padding_normal) * currentFrame) +
                         (DPIUtils.dpToPx(activity, 50) * (currentFrame + 2));
                 int maxWidth = ScreenUtils.getScreenWidth(activity) - getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2;
                 if (currentWidth > maxWidth) {
-                    int item = maxWidth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) +
+                    int visibleItems = maxWidth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) +
                             DPIUtils.dpToPx(activity, 50));
-                    int centerSub = (getResources().getDimensionPixelSize(R.dimen.padding_normal) * (currentFrame - 1 - item / 2)) +
-                            (DPIUtils.dpToPx(activity, 50) * (currentFrame - item / 2));
+                    int centerSub = (getResources().getDimensionPixelSize(R.dimen.padding_normal) * (currentFrame - 1 - visibleItems / 2)) +
+                            (DPIUtils.dpToPx(activity, 50) * (currentFrame - visibleItems / 2));
                     hoLv.scrollTo(centerSub);
                 }
             }
@@ -597,21 +597,21 @@ public class DialogGridMaker6 extends DialogFragment implements View.OnDragListe
                 // This only works as a swap while every cell holds one view. Dropping a photo on
                 // its own cell leaves it in place, because the cell is already empty when the
                 // first child is read.
-                View vv = (View) event.getLocalState();
+                View draggedView = (View) event.getLocalState();
 
-                ViewGroup owner = (ViewGroup) vv.getParent();
-                owner.removeView(vv);
+                ViewGroup owner = (ViewGroup) draggedView.getParent();
+                owner.removeView(draggedView);
 
-                LinearLayout layout = (LinearLayout) v;
-                View child = layout.getChildAt(0);
+                LinearLayout container = (LinearLayout) v;
+                View child = container.getChildAt(0);
 
-                layout.removeAllViews();
-                layout.addView(vv);
+                container.removeAllViews();
+                container.addView(draggedView);
                 if (child != null) {
                     owner.addView(child);
                 }
                 // Makes sure the moved photo is shown after the swap.
-                vv.setVisibility(View.VISIBLE);
+                draggedView.setVisibility(View.VISIBLE);
 
                 return true;
             case DragEvent.ACTION_DRAG_ENDED:

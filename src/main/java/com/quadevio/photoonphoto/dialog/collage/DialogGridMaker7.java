@@ -395,15 +395,15 @@ public class DialogGridMaker7 extends DialogFragment implements View.OnDragListe
                 gridAdapter.notifyDataSetChanged();
                 // Scroll the footer list so the selected frame stays visible
                 int w = (getResources().getDimensionPixelSize(R.dimen.padding_normal) * currentFrame) + (DPIUtils.dpToPx(activity, 50) * (currentFrame + 2));
-                // With a 1080 px screen, realWidth = 1080 - 60 = 1020, so the example above
+                // With a 1080 px screen, maxWidth = 1080 - 60 = 1020, so the example above
                 // scrolls. For low frames w stays within the width and the list is not moved.
-                int realWidth = ScreenUtils.getScreenWidth(activity) - (getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2);
-                if (w > realWidth) {
+                int maxWidth = ScreenUtils.getScreenWidth(activity) - (getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2);
+                if (w > maxWidth) {
                     // Half the number of items that fit: (1020 / 180) / 2 = 5 / 2 = 2. The target
                     // w = 30*(6-2-1) + 150*(6-2) = 690 px, which puts the selected frame in the
                     // middle of the list.
-                    int pos = (realWidth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) + DPIUtils.dpToPx(activity, 50))) / 2;
-                    w = (getResources().getDimensionPixelSize(R.dimen.padding_normal) * (currentFrame - pos - 1)) + (DPIUtils.dpToPx(activity, 50) * (currentFrame - pos));
+                    int halfVisibleItems = (maxWidth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) + DPIUtils.dpToPx(activity, 50))) / 2;
+                    w = (getResources().getDimensionPixelSize(R.dimen.padding_normal) * (currentFrame - halfVisibleItems - 1)) + (DPIUtils.dpToPx(activity, 50) * (currentFrame - halfVisibleItems));
                     hoLv.scrollTo(w);
                 }
             }
@@ -602,8 +602,8 @@ public class DialogGridMaker7 extends DialogFragment implements View.OnDragListe
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull RewardedAd mRewardedAd) {
-                    rewardedAd = mRewardedAd;
+                public void onAdLoaded(@NonNull RewardedAd ad) {
+                    rewardedAd = ad;
                     rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -632,9 +632,9 @@ public class DialogGridMaker7 extends DialogFragment implements View.OnDragListe
     public boolean onLongClick(View view) {
         // Create a new ClipData holding the view's tag.
         ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
-        String[] mime = {ClipDescription.MIMETYPE_TEXT_PLAIN};
+        String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         // Relies on initData having set a non-null text tag.
-        ClipData data = new ClipData(view.getTag().toString(), mime, item);
+        ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
         View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(view);
         view.startDrag(data,        // The ClipData for the drag-and-drop operation
                 dragShadowBuilder,  // The helper for constructing the drag shadow
@@ -665,20 +665,20 @@ public class DialogGridMaker7 extends DialogFragment implements View.OnDragListe
             case DragEvent.ACTION_DROP:
                 view.invalidate();
                 // The local state is always the view passed in onLongClick.
-                View v = (View) dragEvent.getLocalState();
-                ViewGroup owner = (ViewGroup) v.getParent();
-                owner.removeView(v);//remove the dragged view
+                View draggedView = (View) dragEvent.getLocalState();
+                ViewGroup owner = (ViewGroup) draggedView.getParent();
+                owner.removeView(draggedView);//remove the dragged view
                 LinearLayout container = (LinearLayout) view;
                 // Assumes the container holds at most one photo. removeAllViews would drop any
                 // others.
                 View child = container.getChildAt(0);
                 container.removeAllViews();
-                container.addView(v);//Add the dragged view
+                container.addView(draggedView);//Add the dragged view
                 // The old photo goes into the container the dragged one came from, which completes
                 // the swap. Dropping on its own container leaves nothing to move back, because
                 // child is then null.
                 if (child != null) owner.addView(child);
-                v.setVisibility(View.VISIBLE);
+                draggedView.setVisibility(View.VISIBLE);
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
                 view.invalidate();

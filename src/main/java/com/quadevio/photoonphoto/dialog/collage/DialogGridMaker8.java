@@ -419,18 +419,18 @@ public class DialogGridMaker8 extends DialogFragment implements View.OnDragListe
                 gridAdapter.notifyDataSetChanged();
 
                 // w approximates the right edge of the item after the selected one. It assumes
-                // items 50dp wide separated by padding_normal. w2 is the visible width of the
-                // list, which is the screen minus padding_normal on each side.
+                // items 50dp wide separated by padding_normal. maxWidth is the visible width of
+                // the list, which is the screen minus padding_normal on each side.
                 int w = getResources().getDimensionPixelSize(R.dimen.padding_normal) * currentFrame + DPIUtils.dpToPx(activity, 50) * (currentFrame + 2);
-                int w2 = ScreenUtils.getScreenWidth(activity) - getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2;
+                int maxWidth = ScreenUtils.getScreenWidth(activity) - getResources().getDimensionPixelSize(R.dimen.padding_normal) * 2;
                 // The list is scrolled only when that edge falls past the visible width. The
                 // target is an offset that places the selected item near the middle. For example,
-                // take padding_normal as 10px, 50dp as 150px and a 1080px screen. Then w2 is 1060.
-                // Frame 8 gives w = 80 + 1500 = 1580, which exceeds w2. size = 1060 / 160 = 6, and
-                // the scroll becomes 10 * 4 + 150 * 5 = 790.
-                if (w > w2) {
-                    int size = w2 / (getResources().getDimensionPixelSize(R.dimen.padding_normal) + DPIUtils.dpToPx(activity, 50));
-                    w = getResources().getDimensionPixelSize(R.dimen.padding_normal) * (currentFrame - 1 - size / 2) + DPIUtils.dpToPx(activity, 50) * (currentFrame - size / 2);
+                // take padding_normal as 10px, 50dp as 150px and a 1080px screen. Then maxWidth is
+                // 1060. Frame 8 gives w = 80 + 1500 = 1580, which exceeds maxWidth.
+                // visibleItems = 1060 / 160 = 6, and the scroll becomes 10 * 4 + 150 * 5 = 790.
+                if (w > maxWidth) {
+                    int visibleItems = maxWidth / (getResources().getDimensionPixelSize(R.dimen.padding_normal) + DPIUtils.dpToPx(activity, 50));
+                    w = getResources().getDimensionPixelSize(R.dimen.padding_normal) * (currentFrame - 1 - visibleItems / 2) + DPIUtils.dpToPx(activity, 50) * (currentFrame - visibleItems / 2);
                     hoLv.scrollTo(w);
                 }
             }
@@ -690,9 +690,9 @@ public class DialogGridMaker8 extends DialogFragment implements View.OnDragListe
         // the drop handler moves the view taken from the local state, not the clip text.
         ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
 
-        String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
+        String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
 
-        ClipData dragData = new ClipData((CharSequence) view.getTag().toString(), clipDescription, item);
+        ClipData dragData = new ClipData(view.getTag().toString(), mimeTypes, item);
 
         View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
 
@@ -727,25 +727,25 @@ public class DialogGridMaker8 extends DialogFragment implements View.OnDragListe
             case DragEvent.ACTION_DROP:
                 v.invalidate();
 
-                View view = (View) event.getLocalState(); // ImageView
-                ViewGroup owner = (ViewGroup) view.getParent();
+                View draggedView = (View) event.getLocalState(); // ImageView
+                ViewGroup owner = (ViewGroup) draggedView.getParent();
                 // This removal must happen before getChildAt. When a photo is dropped back onto
-                // its own cell, owner and container are the same view. That leaves t null, and the
-                // photo is simply re-added.
-                owner.removeView(view);
+                // its own cell, owner and container are the same view. That leaves child null, and
+                // the photo is simply re-added.
+                owner.removeView(draggedView);
 
                 LinearLayout container = (LinearLayout) v; // Container
-                View t = container.getChildAt(0); // ImageView
+                View child = container.getChildAt(0); // ImageView
                 container.removeAllViews();
-                container.addView(view);
+                container.addView(draggedView);
 
-                // t is null when the target cell was empty. In that case the source cell stays
-                // empty.
-                if (t != null) {
-                    owner.addView(t);
+                // child is null when the target cell was empty. In that case the source cell
+                // stays empty.
+                if (child != null) {
+                    owner.addView(child);
                 }
 
-                view.setVisibility(View.VISIBLE);
+                draggedView.setVisibility(View.VISIBLE);
 
                 return true;
             case DragEvent.ACTION_DRAG_ENDED:
