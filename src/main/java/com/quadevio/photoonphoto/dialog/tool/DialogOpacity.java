@@ -111,8 +111,8 @@ public class DialogOpacity extends DialogFragment
         iv4.setOnClickListener(this);
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                opacity = i;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                opacity = progress;
                 binding.tvValue.setText(String.valueOf(opacity));
                 // Changes view alpha only and leaves bitmapPreview untouched, so dragging costs no
                 // bitmap work.

@@ -139,7 +139,7 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
         AlphaHelper.setAlpha(ivRight);
         // setMin exists only from API 26. On older versions the slider can reach 0, which
         // onProgressChanged ignores.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.seekBarRatio.setMin(1);
         }
     }
@@ -361,35 +361,35 @@ public class DialogResize extends DialogFragment implements View.OnClickListener
             @Override
             public void onOk(String input) {
                 try {
-                    int width = Integer.parseInt(input);
+                    int value = Integer.parseInt(input);
                     // Sizes from 1 up to twice the original size of the side being entered are
                     // taken.
-                    if (width > 0 && width <= (isSetWidth ? originalWidth : originalHeight) * 2) {
+                    if (value > 0 && value <= (isSetWidth ? originalWidth : originalHeight) * 2) {
                         if (isSetWidth) {
                             if (isKeepOriginalRatio) {
                                 // For example, with 4000x3000 and a width of 1000, the height
                                 // becomes 750.
-                                float height = (float) originalHeight * width / originalWidth;
-                                currentWidth = width;
+                                float height = (float) originalHeight * value / originalWidth;
+                                currentWidth = value;
                                 currentHeight = (int) height;
                                 binding.tvWidthValue.setText(currentWidth + " px");
                                 binding.tvHeightValue.setText(currentHeight + " px");
                             } else {
                                 // With the ratio unlocked, only the edited side changes.
-                                currentWidth = width;
+                                currentWidth = value;
                                 binding.tvWidthValue.setText(currentWidth + " px");
                             }
                         } else {
                             if (isKeepOriginalRatio) {
                                 // For example, with 4000x3000 and a height of 1500, the width
                                 // becomes 2000.
-                                float width1 = (float) originalWidth * width / originalHeight;
-                                currentWidth = (int) width1;
-                                currentHeight = width;
+                                float width = (float) originalWidth * value / originalHeight;
+                                currentWidth = (int) width;
+                                currentHeight = value;
                                 binding.tvWidthValue.setText(currentWidth + " px");
                                 binding.tvHeightValue.setText(currentHeight + " px");
                             } else {
-                                currentHeight = width;
+                                currentHeight = value;
                                 binding.tvHeightValue.setText(currentHeight + " px");
                             }
                         }
