@@ -405,20 +405,20 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         actionSheetColorPicker.showRecommendColor();
         actionSheetColorPicker.setOnColorChangeListener(new OnColorChangedListener() {
             @Override
-            public void onColorChanged(int i) {
+            public void onColorChanged(int color) {
 
             }
         });
         actionSheetColorPicker.setOnColorPickedListener(new OnColorPickedListener() {
             @Override
-            public void onPickSuccess(int i) {
+            public void onPickSuccess(int color) {
                 // A null path with a picked color opens the editor on a solid background, with the
                 // chosen color and no photo.
-                new DialogPhotoOnPhoto(MainActivity.this, null, i, onAnyActionListener).show(getSupportFragmentManager(), "DialogPhotoOnPhoto");
+                new DialogPhotoOnPhoto(MainActivity.this, null, color, onAnyActionListener).show(getSupportFragmentManager(), "DialogPhotoOnPhoto");
             }
 
             @Override
-            public void onPickCancel(int i) {
+            public void onPickCancel(int color) {
 
             }
         });

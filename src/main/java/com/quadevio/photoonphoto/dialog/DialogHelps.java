@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -46,7 +45,7 @@ public class DialogHelps extends DialogFragment {
         dialog.setContentView(R.layout.dialog_recycler_view);
         dialog.show();
 
-        AdmobAd.loadAdmobBanner(activity, (FrameLayout) dialog.findViewById(R.id.layout_ad), getString(R.string.ad_id_banner));
+        AdmobAd.loadAdmobBanner(activity, dialog.findViewById(R.id.layout_ad), getString(R.string.ad_id_banner));
 
         // initUI must run before initData, because initData uses rv, which is assigned there.
         initUI();

@@ -325,9 +325,9 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
                             options.inInputShareable = true;
                             options.inPurgeable = true;
                             BitmapFactory.decodeFile(filePathOriginal, options);
-                            UCrop.Options options1 = new UCrop.Options();
-                            options1.setToolbarWidgetColor(AppController.getAppMainColor(activity));
-                            options1.setActiveWidgetColor(AppController.getAppMainColor(activity));
+                            UCrop.Options optionsCrop = new UCrop.Options();
+                            optionsCrop.setToolbarWidgetColor(AppController.getAppMainColor(activity));
+                            optionsCrop.setActiveWidgetColor(AppController.getAppMainColor(activity));
                             // Crops always start from filePathOriginal, not filePathCurrent, so a
                             // second crop replaces the first instead of cropping the cropped file.
                             // The output always goes to the same cache path.
@@ -335,7 +335,7 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
                                     Uri.fromFile(new File(filePathOriginal)),
                                     Uri.fromFile(new File(CacheUtils.getPathBackgroundCrop(activity)))
                             );
-                            uCrop.withOptions(options1);
+                            uCrop.withOptions(optionsCrop);
                             // Caps the crop output at the original's pixel size, read from the
                             // bounds decode above, so cropping never upscales.
                             uCrop.withMaxResultSize(options.outWidth, options.outHeight);
@@ -714,14 +714,14 @@ public class DialogPhotoOnPhoto extends DialogFragment implements View.OnClickLi
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap _bitmap = BitmapUtils.createBitmapRightOrientation(resultUri.getPath(), ScreenUtils.getScreenWidth(activity) * 2);
+                            Bitmap croppedBitmap = BitmapUtils.createBitmapRightOrientation(resultUri.getPath(), ScreenUtils.getScreenWidth(activity) * 2);
                             Bitmap bitmap = null;
                             // The added photo's own effect is applied again to the cropped bitmap,
                             // so cropping does not drop it.
                             if (ImageController.getEffect(activity, imageView) != 0) {
-                                bitmap = BitmapEffectUtils.getBitmapEffect(activity, _bitmap, ImageController.getEffect(activity, imageView));
+                                bitmap = BitmapEffectUtils.getBitmapEffect(activity, croppedBitmap, ImageController.getEffect(activity, imageView));
                             } else {
-                                bitmap = _bitmap;
+                                bitmap = croppedBitmap;
                             }
                             Bitmap finalBitmap = bitmap;
                             activity.runOnUiThread(new Runnable() {
